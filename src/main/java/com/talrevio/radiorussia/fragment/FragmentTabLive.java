@@ -1,0 +1,444 @@
+package com.talrevio.radiorussia.fragment;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.talrevio.radiorussia.R;
+import com.talrevio.radiorussia.model.RadioModel;
+import com.talrevio.radiorussia.model.TopRadioModel;
+import com.talrevio.radiorussia.ypylibs.model.ResultModel;
+import com.yandex.mobile.ads.banner.BannerAdEventListener;
+import com.yandex.mobile.ads.banner.BannerAdSize;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.ImpressionData;
+
+import java.util.ArrayList;
+
+import unnamed.AppInfo;
+import unnamed.BaseRadioAdapter;
+import unnamed.ListFragmentBinding;
+import unnamed.AppPrefs;
+import unnamed.RadioApi;
+import unnamed.RadioListAdapter2;
+import unnamed.ItemHeaderFeatureBinding;
+import unnamed.AdsConsentManager;
+import unnamed.RadioSectionAdapter;
+import unnamed.ItemHeaderRadioTitleBinding;
+
+/**
+ * Trending radio list with a feature header that holds the new-release section and a periodically
+ * reloaded banner ad.
+ */
+public class FragmentTabLive extends XRadioListFragment<RadioModel> {
+    private TopRadioModel topRadio;
+    /**
+     * Milliseconds between ad reloads: 51000 means one reload every 51 s, also used as the delay
+     * before the first reload.
+     */
+    private int refreshInterval = 51000;
+    private RadioSectionAdapter editorChoicesAdapter;
+    private RadioSectionAdapter newReleasesAdapter;
+
+    private ItemHeaderFeatureBinding featureBinding;
+    private Runnable refreshRunnable;
+    private Handler refreshHandler = new Handler();
+    private boolean firstRefresh = true;
+
+    private RadioSectionAdapter buildSection(@NonNull ResultModel<RadioModel> rss, boolean isDarkTheme) {
+        // A section with no first model gets no header and returns null.
+        if (rss.firstModel() == null) return null;
+
+        // inflateSectionHeader already adds the header to layoutSections, so it appears even
+        // before the adapter is set.
+        ItemHeaderRadioTitleBinding herHomeSection = inflateSectionHeader(rss.getMsg(), isDarkTheme);
+
+        herHomeSection.btnTags.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mainActivity.openFragment("Tags", FragmentTagsList.class.getName());
+            }
+        });
+
+        herHomeSection.btnGenres.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mainActivity.openFragment("Genres", FragmentTabSearch.class.getName());
+            }
+        });
+
+        herHomeSection.tvSeeMore.setOnClickListener(v -> mainActivity.openSeeMore(rss.getMsg(), rss.getStatus()));
+
+        setupRecyclerView(herHomeSection.recyclerView);
+
+        // Now set adapter
+        RadioSectionAdapter adapter = new RadioSectionAdapter(mainActivity, rss.getListModels());
+        herHomeSection.recyclerView.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(m -> mainActivity.startPlayingList(m, rss.getListModels()));
+        adapter.setOnRadioActionListener((radioModel, try_xplay) -> mainActivity.handleRadioAction(radioModel, 5, try_xplay));
+        return adapter;
+    }
+
+    private ItemHeaderRadioTitleBinding inflateSectionHeader(String title, boolean isDarkTheme) {
+        // Inflated without attaching, then added below with explicit full-width, wrap-height
+        // params.
+        ItemHeaderRadioTitleBinding herSection = (ItemHeaderRadioTitleBinding) DataBindingUtil.inflate(
+                getLayoutInflater(),
+                R.layout.item_header_radio_title,
+                featureBinding.layoutSections, false);
+        herSection.tvTitle.setText(title);
+
+        LinearLayout.LayoutParams layoutParams =
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        featureBinding.layoutSections.addView(herSection.getRoot(), layoutParams);
+        herSection.tvSeeMore.setVisibility(View.VISIBLE);
+
+        // Only the dark theme overrides colours; the light theme keeps the layout's own.
+        if (isDarkTheme) {
+            herSection.tvTitle.setTextColor(ContextCompat.getColor(mainActivity, R.color.dark_text_main_color));
+            herSection.tvSeeMore.setTextColor(ContextCompat.getColor(mainActivity, R.color.dark_see_more_color));
+        }
+
+        return herSection;
+    }
+
+    @Override
+    public BaseRadioAdapter<RadioModel> createAdapter(ArrayList<RadioModel> listData) {
+        try {
+            ((ListFragmentBinding) binding).layoutContent.setVisibility(View.VISIBLE);
+
+            // Reset on every rebuild; only the new-release section is built below.
+            editorChoicesAdapter = null;
+            if (topRadio != null && featureBinding != null) {
+                // Clears previous sections so a rebuild does not stack duplicate headers.
+                featureBinding.layoutSections.removeAllViews();
+
+                boolean isDarkTheme = AppPrefs.isNoThemeSelected(mainActivity);
+                if (topRadio.getListNewReleases() != null) {
+                    newReleasesAdapter = buildSection(topRadio.getListNewReleases(), isDarkTheme);
+                }
+
+
+            }
+            if (mainActivity == null) {
+                return null;
+            }
+
+            View headerView = null;
+
+            // The feature header is attached only when top radios were loaded and the binding
+            // exists; otherwise the list has no header.
+            if (topRadio != null && featureBinding != null) headerView = featureBinding.getRoot();
+
+            RadioListAdapter2 adapter = new RadioListAdapter2(mainActivity, listData, headerView);
+            adapter.setOnItemClickListener(item -> {
+                if (mainActivity != null && item != null)
+                    mainActivity.startPlayingList(item, adapter.getListModels());
+            });
+            adapter.setOnRadioActionListener(new RadioListAdapter2.OnRadioActionListener() {
+                @Override
+                public void onRadioAction(RadioModel item, boolean btnTryXPlay) {
+                    if (mainActivity != null && item != null)
+                        mainActivity.handleRadioAction(item, FragmentTabLive.this.screenType, btnTryXPlay);
+                }
+
+                @Override
+                public void onMoreClick(View v, RadioModel item, boolean isTop) {
+                    if (mainActivity != null && v != null && item != null) {
+                        mainActivity.showRadioPopupMenu(v, item);
+                    }
+                }
+            });
+
+            return adapter;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+
+    @Override
+    ArrayList<RadioModel> processListData(ArrayList<RadioModel> list, boolean fromCache) {
+        // Ad items are interleaved into the list; fromCache is passed through unchanged.
+        return insertAds(list, fromCache);
+    }
+
+    @Override
+    public ResultModel<RadioModel> fetchPage(int paging, int loadType) {
+        ResultModel<TopRadioModel> rs;
+        ResultModel<RadioModel> rs2 = null;
+        if (AppInfo.isOnline(mainActivity)) {
+            if (paging==0) {
+                rs = RadioApi.getTopRadios(mainActivity, 10);
+                if (rs != null && rs.isResultOk()) {
+                    topRadio = rs.firstModel();
+                    if (topRadio != null) {
+                        if (topRadio.getListEditorChoices() != null)
+                            mainActivity.favoriteManager.syncFavorites(topRadio.getListEditorChoices().getListModels(), 5);
+
+                        if (topRadio.getListNewReleases() != null) {
+                            mainActivity.favoriteManager.syncFavorites(topRadio.getListNewReleases().getListModels(), 5);
+                        }
+                    }
+                }
+            }
+
+
+            rs2 = RadioApi.getTrendingRadios(mainActivity, paging, loadType);
+        }
+
+        if (rs2 != null && rs2.isResultOk()) {
+            mainActivity.favoriteManager.syncFavorites(rs2.getListModels(), 5);
+        }
+
+        // Returned even when the result is not ok; null only when offline or the trending call
+        // gave null.
+        return rs2;
+    }
+
+    @Override
+    public void refreshItemById(long id, boolean isFav) {
+        // Besides the main list, the matching row in each section is updated; a negative index
+        // means the item is not in that section.
+        super.refreshItemById(id, isFav);
+
+        try {
+            if (mainActivity == null) {
+                return;
+            }
+
+            if (topRadio != null) {
+                ResultModel<RadioModel> newReleaseList = topRadio.getListNewReleases();
+                if (newReleasesAdapter != null && newReleaseList != null && newReleaseList.firstModel() != null) {
+                    final int index = mainActivity.favoriteManager.updateFavorite(newReleaseList.getListModels(), id, isFav);
+                    if (index >= 0) {
+                        mainActivity.runOnUiThread(() -> newReleasesAdapter.notifyItemChanged(index));
+                    }
+                }
+
+                ResultModel<RadioModel> editorChoicesList = topRadio.getListEditorChoices();
+                if (editorChoicesAdapter != null && editorChoicesList != null && editorChoicesList.firstModel() != null) {
+                    final int index = mainActivity.favoriteManager.updateFavorite(editorChoicesList.getListModels(), id, isFav);
+                    if (index >= 0) {
+                        mainActivity.runOnUiThread(() -> editorChoicesAdapter.notifyItemChanged(index));
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public void setupListeners() {
+        try {
+            setupDivider(2);
+            // updateFeatureAd inflates featureBinding; until it runs, createAdapter builds the
+            // list without the feature header.
+            updateFeatureAd();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @NonNull
+    private BannerAdSize getAdSize() {
+        // Fixed 300 x 250 inline banner size.
+        return BannerAdSize.inlineSize(mainActivity, 300, 250);
+    }
+
+    private void scheduleAdRefresh(BannerAdView feature_ad, boolean hasInrterNet) {
+        try {
+            if (refreshHandler == null || feature_ad == null) {
+                return;
+            }
+
+            // Any pending runnable is removed first so only one reload cycle runs at a time.
+            refreshHandler.removeCallbacks(refreshRunnable);
+
+            refreshRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        loadBannerAd(feature_ad, hasInrterNet);
+                        // Schedule next refresh
+                        if (refreshHandler != null && refreshRunnable != null) {
+                            // The runnable reposts itself; the cycle ends once onDestroy clears
+                            // the handler and runnable.
+                            refreshHandler.postDelayed(refreshRunnable, refreshInterval);
+                        }
+                        firstRefresh = false;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+
+            // Start the refresh cycle with initial delay
+            refreshHandler.postDelayed(refreshRunnable, refreshInterval);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void loadBannerAd(BannerAdView feature_ad, boolean hasInrterNet) {
+        if (feature_ad == null || mainActivity == null) {
+            return;
+        }
+        try {
+
+            // The caller's flag and live connectivity are both required; otherwise the ad view is
+            // left as it is.
+            if (hasInrterNet && AppInfo.isOnline(mainActivity)) {
+
+                feature_ad.setAdUnitId(mainActivity.getResources().getString(R.string.yandex_MREC));
+                feature_ad.setAdSize(getAdSize());
+
+                // Create an ad request.
+                AdRequest adRequest = new AdRequest.Builder().build();
+
+                // Set the banner ad event listener
+                feature_ad.setBannerAdEventListener(new BannerAdEventListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        try {
+                            if (feature_ad != null)
+                                feature_ad.setVisibility(View.VISIBLE);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull AdRequestError adRequestError) {
+                        try {
+                            if (feature_ad != null)
+                                feature_ad.setVisibility(View.GONE);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                    }
+
+                    @Override
+                    public void onLeftApplication() {
+                    }
+
+                    @Override
+                    public void onReturnedToApplication() {
+                    }
+
+                    @Override
+                    public void onImpression(@Nullable ImpressionData impressionData) {
+                    }
+                });
+
+                // Load an ad.
+                feature_ad.loadAd(adRequest);
+
+                // The view stays hidden until onAdLoaded shows it; a failed load keeps it gone.
+                feature_ad.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void updateFeatureAd() {
+        try {
+            if (featureBinding == null) {
+                featureBinding = (ItemHeaderFeatureBinding) DataBindingUtil.inflate(
+                        getLayoutInflater(),
+                        R.layout.item_header_feature,
+                        ((ListFragmentBinding) binding).recyclerView, false);
+            }
+            if (mainActivity != null) {
+                // Ads are shown only when showAds is set and the consent manager allows ad
+                // requests.
+                if (showAds && AdsConsentManager.getInstance(requireActivity()).canRequestAds() && featureBinding != null && featureBinding.featureAd != null) {
+
+                    featureBinding.featureAd.setVisibility(View.VISIBLE);
+
+                    loadBannerAd(featureBinding.featureAd, true);
+
+                    scheduleAdRefresh(featureBinding.featureAd, true);
+
+
+                    // The keep-screen-on flag is added to the activity window and is not cleared
+                    // in this class.
+                    if (requireActivity() != null) // Keep the screen on
+                        requireActivity().getWindow()
+                                .addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                } else {
+                    if (featureBinding != null && featureBinding.featureAd != null)
+                        featureBinding.featureAd.setVisibility(View.GONE);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    RadioModel createAdItem() {
+        return new RadioModel(true);
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        // The position is shifted by one to account for the feature header whenever featureBinding
+        // is inflated.
+        super.onItemSelected(featureBinding == null ? position : position + 1);
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            // Pending reloads are cancelled, and nulling the fields stops a running reload from
+            // reposting.
+            if (refreshHandler != null && refreshRunnable != null) {
+                refreshHandler.removeCallbacks(refreshRunnable);
+            }
+
+            refreshHandler = null;
+            refreshRunnable = null;
+            super.onDestroy();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isDark) {
+        super.onVisibilityChanged(isDark);
+
+        if (featureBinding != null) {
+            // Only the feature title is recoloured here; section headers get their colours when
+            // they are built.
+            int color = ContextCompat.getColor(mainActivity,
+                    isDark ? R.color.dark_text_main_color : R.color.light_text_main_color);
+            featureBinding.tvTitle.setTextColor(color);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.talrevio.radiorussia.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.talrevio.radiorussia.model.RadioModel;
+import com.talrevio.radiorussia.ypylibs.model.ResultModel;
+
+import java.util.ArrayList;
+
+import unnamed.AppInfo;
+import unnamed.BaseRadioAdapter;
+import unnamed.RadioApi;
+import unnamed.RadioListAdapter2;
+
+/**
+ * Paged list of top radios for one type, with ad rows inserted into each page.
+ */
+public class FragmentTopRadios extends XRadioListFragment<RadioModel> {
+    private String type;
+
+    @Override
+    public void setupListeners() {
+        setupDivider(2);
+    }
+
+    @Override
+    public BaseRadioAdapter<RadioModel> createAdapter(ArrayList<RadioModel> itemList) {
+        RadioListAdapter2 adapter = new RadioListAdapter2(mainActivity, itemList);
+        adapter.setOnItemClickListener(position -> mainActivity.startPlayingList(position, itemList));
+        adapter.setOnRadioActionListener(new RadioListAdapter2.OnRadioActionListener() {
+            @Override
+            public void onFavorite(RadioModel data, boolean isFav) {
+                mainActivity.updateFavorite(data, listType, isFav);
+            }
+
+            @Override
+            public void onMenu(View view, RadioModel radio, boolean isAddMenu) {
+                mainActivity.showPopupMenu(view, radio);
+            }
+        });
+        return adapter;
+    }
+
+    @Override
+    ArrayList<RadioModel> processList(ArrayList<RadioModel> arrayList, boolean isMore) {
+        // Every fetched page passes through insertAds before it is shown.
+        return insertAds(arrayList, isMore);
+    }
+
+    @Override
+    public ResultModel<RadioModel> fetchPage(int page, int itemCount) {
+        // type is private and assigned only in restoreState2. Without a saved "type_top" value
+        // this returns null and nothing loads.
+        if (!AppInfo.isOnline(mainActivity) || TextUtils.isEmpty(type)) {
+            return null;
+        }
+        return RadioApi.getTopRadiosByType(mainActivity, type, page, itemCount);
+    }
+
+    @Override
+    RadioModel createAdItem() {
+        // The true flag builds the model used for ad rows.
+        return new RadioModel(true);
+    }
+
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The key must match the one read back in restoreState2.
+        outState.putString("type_top", type);
+    }
+
+
+    @Override
+    public void restoreState2(Bundle savedInstanceState) {
+        super.restoreState2(savedInstanceState);
+        if (savedInstanceState != null) {
+            // A missing key yields "", which fetchPage treats the same as no type.
+            type = savedInstanceState.getString("type_top", "");
+        }
+    }
+
+}
