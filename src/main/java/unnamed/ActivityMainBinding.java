@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.talrevio.radiorussia.R$id;
-import com.talrevio.radiorussia.R$layout;
+import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.ypylibs.view.YPYViewPager;
 
 /**
@@ -92,7 +91,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added by hand afterwards, so bind() receives
     // the inflated root. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,31 +103,31 @@ public final class ActivityMainBinding implements ViewBinding {
     // Any missing child view breaks out with its id and ends in the exception below.
     int id;
     missingId: {
-      id = R$id.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R$id.bannerView;
+      id = R.id.bannerView;
       RelativeLayout bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R$id.bottomNavMenu;
+      id = R.id.bottomNavMenu;
       BottomNavigationView bottomNavMenu = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavMenu == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.img_touch;
+      id = R.id.img_touch;
       ImageView imgTouch = ViewBindings.findChildViewById(rootView, id);
       if (imgTouch == null) {
         break missingId;
@@ -138,13 +137,13 @@ public final class ActivityMainBinding implements ViewBinding {
       // that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout dragRootLayout = (RelativeLayout) rootView;
 
-      id = R$id.layout_bt;
+      id = R.id.layout_bt;
       LinearLayout bottomButtonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonsLayout == null) {
         break missingId;
       }
 
-      id = R$id.layout_total_drag_drop;
+      id = R.id.layout_total_drag_drop;
       View layoutTotalDragDrop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalDragDrop == null) {
         break missingId;
@@ -152,14 +151,14 @@ public final class ActivityMainBinding implements ViewBinding {
       // Included layouts get their own binding only after the null check on their container view.
       LayoutTotalDragDropBinding binding_layoutTotalDragDrop = LayoutTotalDragDropBinding.bind(layoutTotalDragDrop);
 
-      id = R$id.my_toolbar;
+      id = R.id.my_toolbar;
       View myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
       MyToolbarBinding binding_myToolbar = MyToolbarBinding.bind(myToolbar);
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       YPYViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

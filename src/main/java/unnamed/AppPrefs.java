@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.talrevio.radiorussia.R$string;
+import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.UserModel;
 
 /**
@@ -171,7 +171,7 @@ public class AppPrefs {
         if (TextUtils.isEmpty(name)) {
             return showName
                     ? readPreference(context, KEY_USER_EMAIL, "")
-                    : context.getString(R$string.title_unknown_name);
+                    : context.getString(R.string.title_unknown_name);
         }
         return name;
     }

@@ -16,13 +16,13 @@ import java.util.regex.Pattern;
 public class RemoteConfigRegistry {
 
     private final Executor executor;
-    private final com.google.firebase.remoteconfig.internal.b fetchedConfigs;
-    private final com.google.firebase.remoteconfig.internal.b activatedConfigs;
+    private final com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedConfigs;
+    private final com.google.firebase.remoteconfig.internal.ConfigCacheClient activatedConfigs;
     /**
      * A HashSet, so adding the same listener twice keeps one entry. Every access must lock on the
      * set itself.
      */
-    private final Set<BiConsumer<String, com.google.firebase.remoteconfig.internal.c>> listeners = new HashSet<>();
+    private final Set<BiConsumer<String, com.google.firebase.remoteconfig.internal.ConfigContainer>> listeners = new HashSet<>();
 
     @VisibleForTesting(otherwise = VisibleForTesting.PACKAGE_PRIVATE)
     public static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
@@ -38,14 +38,14 @@ public class RemoteConfigRegistry {
      */
     static final Pattern BOOLEAN_FALSE_PATTERN = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
 
-    public RemoteConfigRegistry(Executor executor, com.google.firebase.remoteconfig.internal.b fetchedConfigs,
-            com.google.firebase.remoteconfig.internal.b activatedConfigs) {
+    public RemoteConfigRegistry(Executor executor, com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedConfigs,
+            com.google.firebase.remoteconfig.internal.ConfigCacheClient activatedConfigs) {
         this.executor = executor;
         this.fetchedConfigs = fetchedConfigs;
         this.activatedConfigs = activatedConfigs;
     }
 
-    public void addUpdateListener(BiConsumer<String, com.google.firebase.remoteconfig.internal.c> listener) {
+    public void addUpdateListener(BiConsumer<String, com.google.firebase.remoteconfig.internal.ConfigContainer> listener) {
         synchronized (listeners) {
             listeners.add(listener);
         }

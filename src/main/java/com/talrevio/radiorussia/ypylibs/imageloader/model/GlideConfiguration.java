@@ -4,22 +4,23 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.b;
-import com.bumptech.glide.c;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
-import unnamed.DecodeRequestOptions;
-import unnamed.GlideModuleBase;
-
-public class GlideConfiguration extends unnamed.GlideModuleBase {
+@GlideModule
+public class GlideConfiguration extends AppGlideModule {
 
     @Override
-    public void applyOptions(@NonNull Context context, c builder) {
+    public void applyOptions(@NonNull Context context, GlideBuilder builder) {
         // Decode bitmaps as ARGB_8888, four bytes per pixel, rather than a lower-memory format.
-        DecodeRequestOptions options = new DecodeRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .format(DecodeFormat.PREFER_ARGB_8888);
-        builder.b(options);
+        builder.setDefaultRequestOptions(options);
     }
 
     @Override
@@ -30,7 +31,7 @@ public class GlideConfiguration extends unnamed.GlideModuleBase {
 
 
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull b glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
     }
 
 }
