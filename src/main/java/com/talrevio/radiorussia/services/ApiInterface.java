@@ -7,9 +7,9 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import unnamed.GET;
-import unnamed.Path;
-import unnamed.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ApiInterface {
     /**
@@ -42,6 +42,12 @@ public interface ApiInterface {
 
     @GET("stations/search")
     Call<List<RadioListResponseItem>> getListfromSearch(@Query("name") String name);
+
+    /**
+     * A ranked list: type is topclick, topvote or lastchange, paged by offset and limit.
+     */
+    @GET("stations/{type}")
+    Call<List<RadioListResponseItem>> getListfromTop(@Path("type") String type, @Query("offset") int offset, @Query("limit") int limit);
 
 
 }

@@ -8,8 +8,8 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import unnamed.GET;
-import unnamed.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface RadioApiService {
 
