@@ -1650,6 +1650,8 @@ public final class R {
         public static int yandex_interstitial = 2131952561;
         public static int yandex_native = 2131952566;
         public static int yandex_open = 2131952567;
+        public static int title_editor_choices = 2131952568;
+        public static int title_new_releases = 2131952569;
 
         private string() {}
     }
