@@ -10,6 +10,7 @@ public class RadioModel extends YPYMusicModel {
     private String tags;
     private int isFav;
     private boolean isAdItem;
+    private boolean isPodCast;
 
     public RadioModel() {
     }
@@ -23,6 +24,7 @@ public class RadioModel extends YPYMusicModel {
         tags = in.readString();
         isFav = in.readInt();
         isAdItem = in.readInt() != 0;
+        isPodCast = in.readInt() != 0;
     }
 
     @Override
@@ -31,6 +33,7 @@ public class RadioModel extends YPYMusicModel {
         dest.writeString(tags);
         dest.writeInt(isFav);
         dest.writeInt(isAdItem ? 1 : 0);
+        dest.writeInt(isPodCast ? 1 : 0);
     }
 
     public static final Creator<RadioModel> CREATOR = new Creator<RadioModel>() {
@@ -67,5 +70,13 @@ public class RadioModel extends YPYMusicModel {
 
     public boolean isAdItem() {
         return isAdItem;
+    }
+
+    public boolean isPodCast() {
+        return isPodCast;
+    }
+
+    public void setPodCast(boolean podCast) {
+        isPodCast = podCast;
     }
 }
