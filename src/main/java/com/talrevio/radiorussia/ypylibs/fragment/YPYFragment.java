@@ -104,10 +104,10 @@ public abstract class YPYFragment<T extends ViewBinding> extends Fragment {
             // A fresh fragment reads its arguments; a recreated one reads the saved bundle and
             // keeps it so the title is restored too.
             if (savedInstanceState == null) {
-                restoreFragmentState(getArguments());
+                restoreState2(getArguments());
             } else {
                 savedState = savedInstanceState;
-                restoreFragmentState(savedInstanceState);
+                restoreState2(savedInstanceState);
             }
             loadData();
         } else if (reloadOnStart) {
@@ -133,7 +133,7 @@ public abstract class YPYFragment<T extends ViewBinding> extends Fragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         try {
-            // These keys must match the ones read in restoreFragmentState.
+            // These keys must match the ones read in restoreState2.
             outState.putInt("id_fragment", fragmentId);
             outState.putString("name_fragment", fragmentTag);
             outState.putString("name_screen", screenName);
@@ -155,7 +155,7 @@ public abstract class YPYFragment<T extends ViewBinding> extends Fragment {
         setRetained(false);
     }
 
-    public void restoreFragmentState(Bundle savedInstanceState) {
+    public void restoreState2(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             fragmentTag = savedInstanceState.getString("name_fragment");
             // A missing id reads as 0, which findTargetFragment treats as no id.

@@ -1,0 +1,22 @@
+package com.talrevio.radiorussia;
+
+import android.app.Application;
+
+/** The app's Application: the running instance and the player settings the screens share. */
+public class RadioApplication extends Application {
+
+    private static RadioApplication instance;
+
+    public int playerStyle;
+    public int nowPlayingScreenType;
+
+    public static RadioApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
