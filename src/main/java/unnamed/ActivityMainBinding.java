@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -104,31 +103,31 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bannerView;
-      RelativeLayout bannerView = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bannerView = rootView.findViewById(id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.bottomNavMenu;
-      BottomNavigationView bottomNavMenu = ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView bottomNavMenu = rootView.findViewById(id);
       if (bottomNavMenu == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.img_touch;
-      ImageView imgTouch = ViewBindings.findChildViewById(rootView, id);
+      ImageView imgTouch = rootView.findViewById(id);
       if (imgTouch == null) {
         break missingId;
       }
@@ -138,13 +137,13 @@ public final class ActivityMainBinding implements ViewBinding {
       RelativeLayout dragRootLayout = (RelativeLayout) rootView;
 
       id = R.id.layout_bt;
-      LinearLayout bottomButtonsLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomButtonsLayout = rootView.findViewById(id);
       if (bottomButtonsLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_total_drag_drop;
-      View layoutTotalDragDrop = ViewBindings.findChildViewById(rootView, id);
+      View layoutTotalDragDrop = rootView.findViewById(id);
       if (layoutTotalDragDrop == null) {
         break missingId;
       }
@@ -152,14 +151,14 @@ public final class ActivityMainBinding implements ViewBinding {
       LayoutTotalDragDropBinding binding_layoutTotalDragDrop = LayoutTotalDragDropBinding.bind(layoutTotalDragDrop);
 
       id = R.id.my_toolbar;
-      View myToolbar = ViewBindings.findChildViewById(rootView, id);
+      View myToolbar = rootView.findViewById(id);
       if (myToolbar == null) {
         break missingId;
       }
       MyToolbarBinding binding_myToolbar = MyToolbarBinding.bind(myToolbar);
 
       id = R.id.view_pager;
-      YPYViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      YPYViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1113,6 +1113,7 @@ public final class R {
         public static int viewpager = 2131363486;
         public static int webview = 2131363490;
         public static int widget_progressBar = 2131363513;
+        public static int action_profile = 2131363514;
 
         private id() {}
     }
@@ -1234,6 +1235,8 @@ public final class R {
         public static int row_viewpager_player_corner = 2131558919;
         public static int row_viewpager_player_corner_bottom = 2131558920;
         public static int row_viewpager_player_flat = 2131558921;
+        public static int my_toolbar = 2131558922;
+        public static int layout_total_drag_drop = 2131558923;
 
         private layout() {}
     }

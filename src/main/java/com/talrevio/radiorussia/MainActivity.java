@@ -1,0 +1,179 @@
+package com.talrevio.radiorussia;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talrevio.radiorussia.ypylibs.activity.YPYFragmentActivity;
+import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityMainBinding;
+
+/** The main screen: the tabs of the bottom menu in a pager, and the screens opened over them. */
+public class MainActivity extends YPYFragmentActivity {
+
+    /** The bottom items and their tabs' fragments, in the menu's order; a tab joins when its class is built. */
+    private static final int[] TAB_ITEMS = {R.id.action_tab_live, R.id.action_tab_podcast,
+            R.id.action_tab_search, R.id.action_tab_favorite, R.id.action_tab_library};
+    String[] tabClassNames = {"com.talrevio.radiorussia.fragment.FragmentTabLive",
+            "com.talrevio.radiorussia.fragment.FragmentTabPodcast",
+            "com.talrevio.radiorussia.fragment.FragmentNewTabLive",
+            "com.talrevio.radiorussia.fragment.FragmentTabFavorite",
+            "com.talrevio.radiorussia.fragment.FragmentTabLibrary"};
+    private static final String PROFILE_CLASS_NAME = "com.talrevio.radiorussia.fragment.FragmentProfile";
+
+    public ActivityMainBinding binding;
+    /** The bottom items that have a page, in page order. */
+    private final ArrayList<Integer> pageItems = new ArrayList<>();
+    private int screenCount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.myToolbar.getRoot());
+        setUpLayout();
+    }
+
+    @Override
+    public void setUpLayout() {
+        ArrayList<Fragment> pages = new ArrayList<>();
+        for (int i = 0; i < TAB_ITEMS.length; i++) {
+            try {
+                pages.add(getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), tabClassNames[i]));
+                pageItems.add(TAB_ITEMS[i]);
+            } catch (Fragment.InstantiationException e) {
+                // A tab whose fragment is not in the build yet leaves its item without a page.
+                if (!(e.getCause() instanceof ClassNotFoundException)) {
+                    throw e;
+                }
+            }
+        }
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+        });
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.bottomNavMenu.getMenu().findItem(pageItems.get(position)).setChecked(true);
+            }
+        });
+        binding.bottomNavMenu.setOnNavigationItemSelectedListener(item -> {
+            int page = pageItems.indexOf(item.getItemId());
+            if (page < 0) {
+                return false;
+            }
+            binding.viewPager.setCurrentItem(page, false);
+            return true;
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.action_profile) {
+            openFragment(getString(R.string.title_profile), PROFILE_CLASS_NAME);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** Opens a screen over the tabs (or over the screen on top), titled; back returns to what it covered. */
+    public void openFragment(String title, String className) {
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment covered = manager.findFragmentById(R.id.container);
+        Fragment fragment = manager.getFragmentFactory().instantiate(getClassLoader(), className);
+        Bundle args = new Bundle();
+        args.putString("name_screen", title);
+        if (covered != null) {
+            args.putString("name_fragment", covered.getTag());
+        }
+        fragment.setArguments(args);
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (covered != null) {
+            transaction.hide(covered);
+        }
+        transaction.add(R.id.container, fragment, "screen_" + (++screenCount)).commit();
+        binding.container.setVisibility(View.VISIBLE);
+        setActionBarTitle(title);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment top = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (top instanceof YPYFragment) {
+            YPYFragment<?> screen = (YPYFragment<?>) top;
+            if (screen.findTargetFragment(this) == null) {
+                // The last screen closes onto the tabs.
+                binding.container.setVisibility(View.GONE);
+                setActionBarTitle(getString(R.string.app_name));
+            }
+            screen.backToFragment(this);
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    public Drawable getSupportDrawable(@DrawableRes int id) {
+        return ContextCompat.getDrawable(this, id);
+    }
+
+    public boolean isActivityClosed() {
+        return isFinishing() || isDestroyed();
+    }
+
+    public void setUpLinearRecyclerView(RecyclerView recyclerView, Drawable divider) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        addDivider(recyclerView, divider);
+    }
+
+    public void setUpGridRecyclerView(RecyclerView recyclerView, int spanCount, Drawable divider, Object unused) {
+        recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
+        addDivider(recyclerView, divider);
+    }
+
+    public void setUpCustomGridRecyclerView(RecyclerView recyclerView, int spanCount, Drawable divider, Object unused) {
+        setUpGridRecyclerView(recyclerView, spanCount, divider, unused);
+    }
+
+    private void addDivider(RecyclerView recyclerView, Drawable divider) {
+        if (divider != null) {
+            DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            decoration.setDrawable(divider);
+            recyclerView.addItemDecoration(decoration);
+        }
+    }
+}

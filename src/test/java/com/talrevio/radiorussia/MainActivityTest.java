@@ -1,0 +1,105 @@
+package com.talrevio.radiorussia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBinding;
+
+import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** A screen showing its title, standing in for the app's fragments. */
+    public static class ScreenFragment extends YPYFragment<ViewBinding> {
+        @NonNull
+        @Override
+        protected ViewBinding inflateBinding(@NonNull LayoutInflater inflater, ViewGroup parent) {
+            TextView text = new TextView(inflater.getContext());
+            return () -> text;
+        }
+
+        @Override
+        public void loadData() {
+        }
+    }
+
+    /** The main screen with the podcast and library tabs not built. */
+    public static class WithTabs extends MainActivity {
+        {
+            String screen = ScreenFragment.class.getName();
+            tabClassNames = new String[]{screen, "missing.FragmentTabPodcast", screen, screen, "missing.FragmentTabLibrary"};
+        }
+    }
+
+    @Test
+    public void bottomItemSelectsItsPage() {
+        MainActivity main = Robolectric.buildActivity(WithTabs.class).setup().get();
+
+        main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_favorite);
+        assertEquals(2, main.binding.viewPager.getCurrentItem());
+        main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_podcast);
+        assertEquals(2, main.binding.viewPager.getCurrentItem());
+        assertEquals(R.id.action_tab_favorite, main.binding.bottomNavMenu.getSelectedItemId());
+    }
+
+    @Test
+    public void openedScreensShowTheirTitlesAndBackReturns() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.openFragment("Tags", ScreenFragment.class.getName());
+        ShadowLooper.idleMainLooper();
+        main.openFragment("Genres", ScreenFragment.class.getName());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Genres", main.getSupportActionBar().getTitle());
+
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        YPYFragment<?> tags = (YPYFragment<?>) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Tags", tags.getScreenName());
+        assertFalse(tags.isHidden());
+        assertEquals("Tags", main.getSupportActionBar().getTitle());
+
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertEquals(View.GONE, main.binding.container.getVisibility());
+        assertEquals(main.getString(R.string.app_name), main.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void confirmDialogRunsItsActionOnPositiveOnly() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AtomicInteger runs = new AtomicInteger();
+
+        main.showConfirmDialog(R.string.title_confirm, "Delete?", R.string.title_confirm, R.string.title_cancel, runs::incrementAndGet);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, runs.get());
+
+        main.showConfirmDialog(R.string.title_confirm, "Delete?", R.string.title_confirm, R.string.title_cancel, runs::incrementAndGet);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, runs.get());
+        assertFalse(dialog.isShowing());
+    }
+}
