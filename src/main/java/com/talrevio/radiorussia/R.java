@@ -1650,6 +1650,9 @@ public final class R {
         public static int yandex_interstitial = 2131952561;
         public static int yandex_native = 2131952566;
         public static int yandex_open = 2131952567;
+        public static int title_next = 2131952568;
+        public static int title_pause = 2131952569;
+        public static int title_stop = 2131952570;
 
         private string() {}
     }

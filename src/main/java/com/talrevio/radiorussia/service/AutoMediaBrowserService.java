@@ -54,6 +54,8 @@ public class AutoMediaBrowserService extends MediaBrowserServiceCompat {
         };
         // The session is created first because the controller is built around it.
         playbackController = new MediaPlaybackController(this, mediaSession, callback);
+        // The controller takes the session's transport controls (play, pause, skip, ...).
+        mediaSession.setCallback(playbackController);
     }
 
     @Override

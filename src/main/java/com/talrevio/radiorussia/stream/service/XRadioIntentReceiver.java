@@ -51,8 +51,8 @@ public class XRadioIntentReceiver extends BroadcastReceiver {
             String pkgName = context.getPackageName();
 
             if (action.equals(AudioManager.ACTION_AUDIO_BECOMING_NOISY)) {
-                boolean paused = MusicDataManager.getInstance().isPaused();
-                if (paused) {
+                boolean playing = MusicDataManager.getInstance().isPlaying();
+                if (playing) {
                     sendAction(context, ".action.ACTION_TOGGLE_PLAYBACK");
                 }
             }
