@@ -1,0 +1,165 @@
+package com.talrevio.radiorussia.stream.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.talrevio.radiorussia.model.RadioModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubs.server.StandInServer;
+import unnamed.AppPrefs;
+import unnamed.MediaPlaybackController;
+import unnamed.MusicDataManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class XRadioAudioServiceTest {
+
+    private static StandInServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MusicDataManager data = MusicDataManager.getInstance();
+    private final RadioModel[] stations = new RadioModel[3];
+    private XRadioAudioService service;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        data.release();
+        for (int i = 0; i < stations.length; i++) {
+            stations[i] = new RadioModel();
+            stations[i].setId(i + 1);
+            stations[i].setName("Station " + (i + 1));
+            stations[i].setPath(server.baseUrl() + "/radio/stream/5e0a0001-7c1d-4b2a-9f00-00000000010" + (i + 1));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stations[i].getPath()),
+                    new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        }
+        data.setPlaylist(List.of(stations));
+        data.selectModel(stations[0]);
+        service = Robolectric.buildService(XRadioAudioService.class).create().get();
+    }
+
+    private void send(String action) {
+        service.onStartCommand(new Intent(app.getPackageName() + action), 0, 1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private List<String> broadcastActions() {
+        return shadowOf(app).getBroadcastIntents().stream()
+                .map(i -> i.getStringExtra("KEY_ACTION")).collect(Collectors.toList());
+    }
+
+    @Test
+    public void playBroadcastsPlayingAndTogglePausesAndResumes() {
+        send(".action.ACTION_PLAY");
+        assertTrue(data.isPlaying());
+        assertTrue(broadcastActions().contains(".action.ACTION_PLAY"));
+        assertEquals(3, shadowOf(service).getLastForegroundNotification().actions.length);
+
+        send(".action.ACTION_TOGGLE_PLAYBACK");
+        assertTrue(data.isPaused());
+        assertTrue(broadcastActions().contains(".action.ACTION_PAUSE"));
+        send(".action.ACTION_TOGGLE_PLAYBACK");
+        assertTrue(data.isPlaying());
+    }
+
+    @Test
+    public void nextOnLastWrapsToFirstAndPreviousOnFirstToLast() {
+        data.selectModel(stations[2]);
+        send(".action.ACTION_NEXT");
+        assertEquals(stations[0], data.getCurrentModel());
+        assertTrue(data.isPlaying());
+
+        send(".action.ACTION_PREVIOUS");
+        assertEquals(stations[2], data.getCurrentModel());
+        assertTrue(data.isPlaying());
+    }
+
+    @Test
+    public void sleepTimerStopsPlaybackWhenItRunsOut() {
+        AppPrefs.setTimeSleep(app, 1);
+        send(".action.ACTION_PLAY");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertTrue(data.isPlaying());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(data.isPlaying());
+        assertTrue(broadcastActions().contains(".action.ACTION_STOP"));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void aFailingStationMovesOnAndStopsOnceAllHaveFailed() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(stations[0].getPath()), new IOException("gone"));
+        send(".action.ACTION_PLAY");
+        assertEquals(stations[1], data.getCurrentModel());
+        assertTrue(data.isPlaying());
+
+        for (RadioModel station : stations) {
+            ShadowMediaPlayer.addException(DataSource.toDataSource(station.getPath()), new IOException("gone"));
+        }
+        send(".action.ACTION_PLAY");
+        assertFalse(data.isPlaying());
+        assertTrue(broadcastActions().contains(".action.ACTION_STOP"));
+    }
+
+    @Test
+    public void recordingWritesTheStreamAndBroadcastsTheFinish() throws Exception {
+        byte[] stream;
+        try (InputStream in = new URL(stations[0].getPath()).openStream()) {
+            stream = in.readAllBytes();
+        }
+        send(".action.ACTION_PLAY");
+        send(".action.ACTION_RECORD_START");
+        assertTrue(data.isRecording());
+        File folder = MediaPlaybackController.getRecordingsFolder(app);
+        for (int i = 0; i < 100 && (folder.list().length == 0 || folder.listFiles()[0].length() < stream.length); i++) {
+            Thread.sleep(50);
+        }
+        File[] files = folder.listFiles();
+        assertEquals(1, files.length);
+
+        send(".action.ACTION_RECORD_STOP");
+        assertFalse(data.isRecording());
+        Intent finish = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> ".action.ACTION_RECORD_FINISH".equals(i.getStringExtra("KEY_ACTION")))
+                .findFirst().get();
+        assertEquals(app.getPackageName() + ".action.ACTION_BROADCAST_PLAYER", finish.getAction());
+        assertEquals(files[0].getAbsolutePath(), finish.getStringExtra("value"));
+        assertArrayEquals(stream, Files.readAllBytes(files[0].toPath()));
+    }
+}
