@@ -1655,6 +1655,9 @@ public final class R {
         public static int yandex_open = 2131952567;
         public static int title_editor_choices = 2131952568;
         public static int title_new_releases = 2131952569;
+        public static int title_next = 2131952570;
+        public static int title_pause = 2131952571;
+        public static int title_stop = 2131952572;
 
         private string() {}
     }
