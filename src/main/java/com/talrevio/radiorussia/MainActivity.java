@@ -1,7 +1,9 @@
 package com.talrevio.radiorussia;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,12 +21,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.talrevio.radiorussia.model.RadioModel;
+import com.talrevio.radiorussia.stream.service.XRadioAudioService;
 import com.talrevio.radiorussia.ypylibs.activity.YPYFragmentActivity;
 import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
+import com.talrevio.radiorussia.ypylibs.music.model.YPYMusicModel;
 
 import java.util.ArrayList;
 
 import unnamed.ActivityMainBinding;
+import unnamed.MusicDataManager;
+import unnamed.NowPlayingManager;
 
 /** The main screen: the tabs of the bottom menu in a pager, and the screens opened over them. */
 public class MainActivity extends YPYFragmentActivity {
@@ -175,5 +182,38 @@ public class MainActivity extends YPYFragmentActivity {
             decoration.setDrawable(divider);
             recyclerView.addItemDecoration(decoration);
         }
+    }
+
+    public void playRadio(RadioModel model, ArrayList<RadioModel> list) {
+        startPlayingList(model, list);
+    }
+
+    /** The list becomes the playlist and the stored now-playing list; the station is made current and played. */
+    public void startPlayingList(RadioModel model, ArrayList<RadioModel> list) {
+        MusicDataManager.getInstance().setPlaylist(list);
+        new NowPlayingManager(this).setRadioModels(list);
+        if (MusicDataManager.getInstance().selectModel(model)) {
+            startMusicService(".action.ACTION_PLAY");
+        }
+    }
+
+    public void sendMusicAction(String action) {
+        startMusicService(action);
+    }
+
+    public void sendMusicActionValue(String action, int value) {
+        startService(musicIntent(action).putExtra("value", value));
+    }
+
+    public void sendMusicActionModel(String action, YPYMusicModel model) {
+        startService(musicIntent(action).putExtra("value", (Parcelable) model));
+    }
+
+    public void startMusicService(String action) {
+        startService(musicIntent(action));
+    }
+
+    private Intent musicIntent(String action) {
+        return new Intent(this, XRadioAudioService.class).setAction(getPackageName() + action);
     }
 }

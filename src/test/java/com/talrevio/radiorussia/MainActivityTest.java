@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +15,24 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBinding;
 
+import com.talrevio.radiorussia.model.RadioModel;
+import com.talrevio.radiorussia.stream.service.XRadioAudioService;
 import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.MusicDataManager;
+import unnamed.NowPlayingManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -101,5 +110,28 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, runs.get());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void playingAStationMakesItsListThePlaylistAndStartsTheService() {
+        MainActivity main = Robolectric.buildActivity(WithTabs.class).setup().get();
+        ArrayList<RadioModel> list = new ArrayList<>(Arrays.asList(station(1, "One"), station(2, "Two")));
+
+        main.startPlayingList(list.get(1), list);
+
+        assertEquals(list.get(1), MusicDataManager.getInstance().getCurrentModel());
+        assertEquals(list, MusicDataManager.getInstance().getPlaylist());
+        assertEquals(list, new NowPlayingManager(main).getRadioModels());
+        Intent started = Shadows.shadowOf(main).getNextStartedService();
+        assertEquals(XRadioAudioService.class.getName(), started.getComponent().getClassName());
+        assertEquals(main.getPackageName() + ".action.ACTION_PLAY", started.getAction());
+    }
+
+    private static RadioModel station(long id, String name) {
+        RadioModel model = new RadioModel();
+        model.setId(id);
+        model.setName(name);
+        model.setPath("https://radio.example/" + id);
+        return model;
     }
 }
