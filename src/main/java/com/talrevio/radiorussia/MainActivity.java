@@ -22,6 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talrevio.radiorussia.model.RadioModel;
+import com.yandex.mobile.ads.banner.BannerAdEventListener;
+import com.yandex.mobile.ads.banner.BannerAdSize;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.ImpressionData;
 import com.talrevio.radiorussia.stream.service.XRadioAudioService;
 import com.talrevio.radiorussia.ypylibs.activity.YPYFragmentActivity;
 import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
@@ -30,6 +36,9 @@ import com.talrevio.radiorussia.ypylibs.music.model.YPYMusicModel;
 import java.util.ArrayList;
 
 import unnamed.ActivityMainBinding;
+import unnamed.AdManager;
+import unnamed.AdsConsentManager;
+import unnamed.AppSettings;
 import unnamed.MusicDataManager;
 import unnamed.NowPlayingManager;
 
@@ -47,6 +56,8 @@ public class MainActivity extends YPYFragmentActivity {
     private static final String PROFILE_CLASS_NAME = "com.talrevio.radiorussia.fragment.FragmentProfile";
 
     public ActivityMainBinding binding;
+    /** The ad manager while the app shows ads (the user is no member), else null. */
+    public AdManager adManager;
     /** The bottom items that have a page, in page order. */
     private final ArrayList<Integer> pageItems = new ArrayList<>();
     private int screenCount;
@@ -58,6 +69,53 @@ public class MainActivity extends YPYFragmentActivity {
         setContentView(binding.getRoot());
         setSupportActionBar(binding.myToolbar.getRoot());
         setUpLayout();
+        adManager = isPremium() ? null : AdManager.getInstance();
+        loadBanner();
+    }
+
+    /** A purchase stores the member id; without one the user is no member. */
+    public boolean isPremium() {
+        return !AppSettings.getInstance(this).isAdsEnabled();
+    }
+
+    /** The banner under the tabs while its ad loads and shows; hidden without ads or after a failed load. */
+    private void loadBanner() {
+        if (adManager == null || !AdsConsentManager.getInstance(this).canRequestAds()) {
+            binding.bannerView.setVisibility(View.GONE);
+            return;
+        }
+        BannerAdView banner = new BannerAdView(this, null);
+        banner.setAdUnitId(getString(R.string.yandex_banner));
+        banner.setAdSize(BannerAdSize.inlineSize(this, 320, 50));
+        banner.setBannerAdEventListener(new BannerAdEventListener() {
+            @Override
+            public void onAdLoaded() {
+                binding.bannerView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull AdRequestError error) {
+                binding.bannerView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onLeftApplication() {
+            }
+
+            @Override
+            public void onReturnedToApplication() {
+            }
+
+            @Override
+            public void onImpression(ImpressionData impressionData) {
+            }
+        });
+        binding.bannerView.addView(banner);
+        banner.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
