@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.core.content.ContextCompat;
 
-/** Checks of the app's permissions. */
+/** Checks of the app's permissions and of the network. */
 public final class AppInfo {
 
     private AppInfo() {
@@ -31,5 +33,12 @@ public final class AppInfo {
             }
         }
         return true;
+    }
+
+    /** True while the device has a connected network. */
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
     }
 }
