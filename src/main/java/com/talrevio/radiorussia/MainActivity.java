@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
@@ -21,6 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.talrevio.radiorussia.fragment.FragmentTopRadios;
+import com.talrevio.radiorussia.fragment.XRadioListFragment;
 import com.talrevio.radiorussia.model.RadioModel;
 import com.yandex.mobile.ads.banner.BannerAdEventListener;
 import com.yandex.mobile.ads.banner.BannerAdSize;
@@ -39,8 +42,11 @@ import unnamed.ActivityMainBinding;
 import unnamed.AdManager;
 import unnamed.AdsConsentManager;
 import unnamed.AppSettings;
+import unnamed.DataManager;
+import unnamed.FavoriteManager;
 import unnamed.MusicDataManager;
 import unnamed.NowPlayingManager;
+import unnamed.RadioApi;
 
 /** The main screen: the tabs of the bottom menu in a pager, and the screens opened over them. */
 public class MainActivity extends YPYFragmentActivity {
@@ -54,10 +60,15 @@ public class MainActivity extends YPYFragmentActivity {
             "com.talrevio.radiorussia.fragment.FragmentTabFavorite",
             "com.talrevio.radiorussia.fragment.FragmentTabLibrary"};
     private static final String PROFILE_CLASS_NAME = "com.talrevio.radiorussia.fragment.FragmentProfile";
+    /** The list type of the live tab's stations (the live lists' screen type). */
+    static final int LIST_TYPE_LIVE = 5;
 
     public ActivityMainBinding binding;
     /** The ad manager while the app shows ads (the user is no member), else null. */
     public AdManager adManager;
+    public FavoriteManager favoriteManager;
+    /** The station lists by list type, and their cache. */
+    public DataManager dataManager;
     /** The bottom items that have a page, in page order. */
     private final ArrayList<Integer> pageItems = new ArrayList<>();
     private int screenCount;
@@ -65,6 +76,8 @@ public class MainActivity extends YPYFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        favoriteManager = new FavoriteManager(this);
+        dataManager = new DataManager(this, favoriteManager);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.myToolbar.getRoot());
@@ -123,7 +136,11 @@ public class MainActivity extends YPYFragmentActivity {
         ArrayList<Fragment> pages = new ArrayList<>();
         for (int i = 0; i < TAB_ITEMS.length; i++) {
             try {
-                pages.add(getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), tabClassNames[i]));
+                Fragment page = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), tabClassNames[i]);
+                if (TAB_ITEMS[i] == R.id.action_tab_live) {
+                    page.setArguments(liveListArguments());
+                }
+                pages.add(page);
                 pageItems.add(TAB_ITEMS[i]);
             } catch (Fragment.InstantiationException e) {
                 // A tab whose fragment is not in the build yet leaves its item without a page.
@@ -176,12 +193,26 @@ public class MainActivity extends YPYFragmentActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    /** The live tab's list: the trending stations, 20 a page, cached for starts without a network. */
+    private static Bundle liveListArguments() {
+        Bundle args = new Bundle();
+        args.putInt("type", LIST_TYPE_LIVE);
+        args.putBoolean("allow_more", true);
+        args.putBoolean("read_cache", true);
+        args.putInt("number_item_page", 20);
+        return args;
+    }
+
     /** Opens a screen over the tabs (or over the screen on top), titled; back returns to what it covered. */
     public void openFragment(String title, String className) {
+        openFragment(title, className, new Bundle());
+    }
+
+    /** Opens a screen as openFragment(title, className) does, with these arguments. */
+    public void openFragment(String title, String className, Bundle args) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment covered = manager.findFragmentById(R.id.container);
         Fragment fragment = manager.getFragmentFactory().instantiate(getClassLoader(), className);
-        Bundle args = new Bundle();
         args.putString("name_screen", title);
         if (covered != null) {
             args.putString("name_fragment", covered.getTag());
@@ -210,6 +241,55 @@ public class MainActivity extends YPYFragmentActivity {
             return;
         }
         super.onBackPressed();
+    }
+
+    /** Opens the whole list of a live-tab section (its status says which) as a paged top list. */
+    public void openSeeMore(String title, int status) {
+        Bundle args = new Bundle();
+        args.putString("type_top", status == RadioApi.STATUS_EDITOR_CHOICES
+                ? RadioApi.TYPE_EDITOR_CHOICES : RadioApi.TYPE_NEW_RELEASES);
+        args.putBoolean("allow_more", true);
+        openFragment(title, FragmentTopRadios.class.getName(), args);
+    }
+
+    /** A station's menu: add it to or remove it from the favourites, or share it. */
+    public void showPopupMenu(View view, RadioModel model) {
+        PopupMenu popup = new PopupMenu(this, view);
+        popup.getMenuInflater().inflate(R.menu.menu_radios, popup.getMenu());
+        popup.getMenu().findItem(R.id.action_favorite).setChecked(model.isFavorite());
+        popup.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.action_favorite) {
+                updateFavorite(model, 0, !model.isFavorite());
+            } else {
+                shareRadio(model);
+            }
+            return true;
+        });
+        popup.show();
+    }
+
+    public void shareRadio(RadioModel model) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, getString(R.string.info_content_share, model.getName(), model.getPath()));
+        startActivity(Intent.createChooser(intent, getString(R.string.title_share)));
+    }
+
+    /** A station row's action (its favourite toggle) from a list of this screen type: the station becomes a favourite or not. */
+    public void handleRadioAction(RadioModel model, int screenType, boolean isFav) {
+        updateFavorite(model, screenType, isFav);
+    }
+
+    /**
+     * Stores the station as a favourite, or removes it from the favourites, and marks it so in the
+     * open lists (whatever list type the change came from).
+     */
+    public void updateFavorite(RadioModel model, int listType, boolean isFav) {
+        favoriteManager.setFavorite(model, isFav);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof XRadioListFragment) {
+                ((XRadioListFragment<?>) fragment).refreshItemById(model.getId(), isFav);
+            }
+        }
     }
 
     public Drawable getSupportDrawable(@DrawableRes int id) {
