@@ -1114,6 +1114,11 @@ public final class R {
         public static int webview = 2131363490;
         public static int widget_progressBar = 2131363513;
         public static int action_profile = 2131363514;
+        public static int layout_content = 2131363515;
+        public static int layout_info = 2131363516;
+        public static int tv_load_more = 2131363517;
+        public static int tv_see_more = 2131363518;
+        public static int action_favorite = 2131363519;
 
         private id() {}
     }
@@ -1658,6 +1663,7 @@ public final class R {
         public static int title_next = 2131952570;
         public static int title_pause = 2131952571;
         public static int title_stop = 2131952572;
+        public static int title_advertisement = 2131952573;
 
         private string() {}
     }

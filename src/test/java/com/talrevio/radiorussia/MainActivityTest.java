@@ -19,6 +19,8 @@ import com.talrevio.radiorussia.model.RadioModel;
 import com.talrevio.radiorussia.stream.service.XRadioAudioService;
 import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +33,26 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import stubs.server.StandInServer;
 import unnamed.MusicDataManager;
 import unnamed.NowPlayingManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** The live tab loads its stations from the stand-in server. */
+    private final StandInServer server = StandInServer.start(0);
+
+    @Before
+    public void useServer() {
+        System.setProperty("radio.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("radio.server");
+        server.stop();
+    }
 
     /** A screen showing its title, standing in for the app's fragments. */
     public static class ScreenFragment extends YPYFragment<ViewBinding> {

@@ -71,9 +71,9 @@ public class FragmentMyRadios extends XRadioListFragment<RadioModel> {
             activity.runOnUiThread(() -> {
                 activity.dismissProgressDialog();
                 activity.showToast(R.string.info_update_radio_success);
-                showLoading(false);
+                showProgress(false);
                 // Reloads from the database so the removed radio disappears.
-                startLoadData();
+                onRefresh();
             });
         });
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.RadioModel;
 import com.talrevio.radiorussia.ypylibs.model.ResultModel;
@@ -17,13 +18,12 @@ import unnamed.BaseRadioAdapter;
 import unnamed.ItemTouchCallback;
 import unnamed.ListFragmentBinding;
 import unnamed.RadioListAdapter2;
-import unnamed.RadioListTypeToken;
 
 /**
  * Favorites tab. Its list comes from JSON stored in prefs, rows can be reordered by drag, and
  * removal happens when a row is unfavorited.
  */
-public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
+public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
 
    private ItemTouchHelper itemTouchHelper;
 
@@ -35,7 +35,7 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
       ArrayList<RadioModel> list = new ArrayList<>();
       if (!TextUtils.isEmpty(jsonFavorite)) {
          try {
-            list = new Gson().fromJson(jsonFavorite, new RadioListTypeToken<ArrayList<RadioModel>>(){}.getType());
+            list = new Gson().fromJson(jsonFavorite, new TypeToken<ArrayList<RadioModel>>(){}.getType());
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -60,18 +60,18 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
       ArrayList<RadioModel> list = mainActivity.dataManager.getListData(listType);
       if (list == null || list.isEmpty()) {
          mainActivity.runOnUiThread(() -> {
-            if (listAdapter instanceof RadioListAdapter2) {
-               ((RadioListAdapter2) listAdapter).setItems(new ArrayList<>());
+            if (adapter instanceof RadioListAdapter2) {
+               ((RadioListAdapter2) adapter).setItems(new ArrayList<>());
             }
             binding.recyclerView.setVisibility(View.GONE);
-            binding.tvNoResult.setVisibility(View.VISIBLE);
+            binding.tvNoData.setVisibility(View.VISIBLE);
          });
-      } else if (listAdapter instanceof RadioListAdapter2) {
+      } else if (adapter instanceof RadioListAdapter2) {
          ArrayList<RadioModel> finalList = new ArrayList<>(list);
          mainActivity.runOnUiThread(() -> {
-            ((RadioListAdapter2) listAdapter).setItems(finalList);
+            ((RadioListAdapter2) adapter).setItems(finalList);
             binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.tvNoResult.setVisibility(View.GONE);
+            binding.tvNoData.setVisibility(View.GONE);
          });
       }
    }
@@ -86,7 +86,7 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
       });
       adapter.setOnRadioActionListener(new RadioListAdapter2.OnRadioActionListener() {
          @Override
-         public void onFavoriteChanged(RadioModel item, boolean isFavorite) {
+         public void onRadioAction(RadioModel item, boolean isFavorite) {
             mainActivity.updateFavorite(item, listType, isFavorite);
             // Removal only happens when the item was unfavorited. removeFavorite ignores the call
             // when isFav is true.
@@ -94,7 +94,7 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
          }
 
          @Override
-         public void onMenuClicked(View view, RadioModel item, boolean isFavorite) {
+         public void onMoreClick(View view, RadioModel item, boolean isFavorite) {
             mainActivity.showPopupMenu(view, item);
          }
       });
@@ -115,16 +115,16 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
    }
 
    @Override
-   public ResultModel<RadioModel> loadPage(int page, int count) {
+   public ResultModel<RadioModel> fetchPage(int page, int count) {
       return null;
    }
 
    @Override
-   public void setupViews() {
-      setLayoutType(2);
+   public void setupListeners() {
+      setupDivider(2);
       int padding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
       binding.recyclerView.setPadding(0, padding, 0, 0);
-      binding.tvNoResult.setText(R.string.no_favorites);
+      binding.tvNoData.setText(R.string.no_favorites);
    }
 
    /**
@@ -132,8 +132,8 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
     * favourite fields are set so they agree.
     */
    public void updateFavoriteState(long radioId, boolean isFav) {
-      if (listAdapter != null && listAdapter instanceof RadioListAdapter2) {
-         ArrayList<RadioModel> list = ((RadioListAdapter2) listAdapter).getItems();
+      if (adapter != null && adapter instanceof RadioListAdapter2) {
+         ArrayList<RadioModel> list = ((RadioListAdapter2) adapter).getItems();
          if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                RadioModel item = list.get(i);
@@ -141,7 +141,7 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
                   item.setFavorite(isFav);
                   item.setIsFav(isFav ? 1 : 0);
                   int position = i;
-                  mainActivity.runOnUiThread(() -> listAdapter.notifyItemChanged(position));
+                  mainActivity.runOnUiThread(() -> adapter.notifyItemChanged(position));
                   break;
                }
             }
@@ -150,18 +150,18 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
    }
 
    /**
-    * listModels gives the position used for notifications, while the adapter's own list is trimmed
+    * items gives the position used for notifications, while the adapter's own list is trimmed
     * separately by id. Afterwards the adapter's list is written back to prefs.
     */
    public void removeFavorite(RadioModel favItem, boolean isFav) {
-      if (isFav || listModels == null || listAdapter == null) {
+      if (isFav || items == null || adapter == null) {
          return;
       }
       int removeAtIndex = -1;
       RadioModel removeItem = null;
-      for (int i = 0; i < listModels.size(); i++) {
-         if (listModels.get(i) instanceof RadioModel) {
-            removeItem = (RadioModel) listModels.get(i);
+      for (int i = 0; i < items.size(); i++) {
+         if (items.get(i) instanceof RadioModel) {
+            removeItem = (RadioModel) items.get(i);
             if (removeItem.getId() == favItem.getId()) {
                removeAtIndex = i;
                break;
@@ -172,9 +172,9 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
       if (removeAtIndex == -1 || removeItem == null) {
          return;
       }
-      listModels.remove(removeItem);
-      if (listAdapter instanceof RadioListAdapter2) {
-         ArrayList<RadioModel> list = ((RadioListAdapter2) listAdapter).getItems();
+      items.remove(removeItem);
+      if (adapter instanceof RadioListAdapter2) {
+         ArrayList<RadioModel> list = ((RadioListAdapter2) adapter).getItems();
          if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                RadioModel item = list.get(i);
@@ -185,18 +185,18 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
             }
          }
       }
-      listAdapter.notifyItemRemoved(removeAtIndex);
+      adapter.notifyItemRemoved(removeAtIndex);
       // Rebinds the rows after the removed one so their positions are current. For example,
       // removing index 2 of 5 rebinds from 2 across the remaining 4.
-      listAdapter.notifyItemRangeChanged(removeAtIndex, listModels.size());
-      if (listModels.isEmpty()) {
-         binding.tvNoResult.setVisibility(View.VISIBLE);
-         binding.tvNoResult.setText(R.string.no_favorites);
+      adapter.notifyItemRangeChanged(removeAtIndex, items.size());
+      if (items.isEmpty()) {
+         binding.tvNoData.setVisibility(View.VISIBLE);
+         binding.tvNoData.setText(R.string.no_favorites);
          binding.recyclerView.setVisibility(View.GONE);
       }
       // Save the updated favorite list to preferences when an item is removed
-      if (listAdapter instanceof RadioListAdapter2) {
-         ArrayList<RadioModel> list = ((RadioListAdapter2) listAdapter).getItems();
+      if (adapter instanceof RadioListAdapter2) {
+         ArrayList<RadioModel> list = ((RadioListAdapter2) adapter).getItems();
          if (list != null) {
             try {
                String jsonList = new Gson().toJson(list);
@@ -211,8 +211,8 @@ public class FragmentTabFavorite extends XRadioListFragmentMp3<RadioModel> {
    @Override
    public void onDestroyView() {
       // Save the final state of the favorite list when the view is destroyed
-      if (listAdapter != null && listAdapter instanceof RadioListAdapter2) {
-         ArrayList<RadioModel> list = ((RadioListAdapter2) listAdapter).getItems();
+      if (adapter != null && adapter instanceof RadioListAdapter2) {
+         ArrayList<RadioModel> list = ((RadioListAdapter2) adapter).getItems();
          if (list != null) {
             try {
                String jsonList = new Gson().toJson(list);

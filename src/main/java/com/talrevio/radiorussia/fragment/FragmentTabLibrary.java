@@ -35,12 +35,12 @@ import unnamed.DebugLog;
  * Library tab listing downloaded recordings, topped by a header linking to the favorite, recent
  * and my-radio screens.
  */
-public class FragmentTabLibrary extends XRadioListFragmentMp3<RadioModel> {
+public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     private ItemHeaderLibraryBinding libraryHeader;
 
     @Override
-    public BaseRadioAdapter<RadioModel> buildAdapter(ArrayList<RadioModel> listModels) {
-        // libraryHeader must already be inflated by setupHeader (called from setupViews);
+    public BaseRadioAdapter<RadioModel> createAdapter(ArrayList<RadioModel> listModels) {
+        // libraryHeader must already be inflated by setupHeader (called from setupListeners);
         // otherwise getRoot() throws here.
         RadioListAdapter2 adapter = new RadioListAdapter2(mainActivity, listModels, libraryHeader.getRoot());
         adapter.setLibraryMode(true);
@@ -136,7 +136,7 @@ public class FragmentTabLibrary extends XRadioListFragmentMp3<RadioModel> {
                     }
                 }
 
-                modelList.remove(model);
+                items.remove(model);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -156,7 +156,7 @@ public class FragmentTabLibrary extends XRadioListFragmentMp3<RadioModel> {
     }
 
     @Override
-    public ResultModel<RadioModel> loadPage(int paging, int loadType) {
+    public ResultModel<RadioModel> fetchPage(int paging, int loadType) {
         String[] PERMISSIONS;
         if (VersionUtils.isNewPermissionApi()) {
             PERMISSIONS = AvatarResources.PERMISSIONS_NEW_API;
@@ -195,7 +195,7 @@ public class FragmentTabLibrary extends XRadioListFragmentMp3<RadioModel> {
     }
 
     @Override
-    public void setupViews() {
+    public void setupListeners() {
         setupDivider(2);
         int margin = getResources().getDimensionPixelOffset(R.dimen.small_margin);
         ((ListFragmentBinding) binding).recyclerView.setPadding(0, margin, 0, 0);

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.RadioModel;
@@ -65,14 +64,14 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
         herHomeSection.btnTags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.openFragment("Tags", FragmentTagsList.class.getName());
+                mainActivity.openFragment("Tags", "com.talrevio.radiorussia.fragment.FragmentTagsList");
             }
         });
 
         herHomeSection.btnGenres.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.openFragment("Genres", FragmentTabSearch.class.getName());
+                mainActivity.openFragment("Genres", "com.talrevio.radiorussia.fragment.FragmentTabSearch");
             }
         });
 
@@ -92,9 +91,8 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
     private ItemHeaderRadioTitleBinding inflateSectionHeader(String title, boolean isDarkTheme) {
         // Inflated without attaching, then added below with explicit full-width, wrap-height
         // params.
-        ItemHeaderRadioTitleBinding herSection = (ItemHeaderRadioTitleBinding) DataBindingUtil.inflate(
+        ItemHeaderRadioTitleBinding herSection = ItemHeaderRadioTitleBinding.inflate(
                 getLayoutInflater(),
-                R.layout.item_header_radio_title,
                 featureBinding.layoutSections, false);
         herSection.tvTitle.setText(title);
 
@@ -144,19 +142,19 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
             RadioListAdapter2 adapter = new RadioListAdapter2(mainActivity, listData, headerView);
             adapter.setOnItemClickListener(item -> {
                 if (mainActivity != null && item != null)
-                    mainActivity.startPlayingList(item, adapter.getListModels());
+                    mainActivity.startPlayingList(item, adapter.getItems());
             });
             adapter.setOnRadioActionListener(new RadioListAdapter2.OnRadioActionListener() {
                 @Override
                 public void onRadioAction(RadioModel item, boolean btnTryXPlay) {
                     if (mainActivity != null && item != null)
-                        mainActivity.handleRadioAction(item, FragmentTabLive.this.screenType, btnTryXPlay);
+                        mainActivity.handleRadioAction(item, FragmentTabLive.this.listType, btnTryXPlay);
                 }
 
                 @Override
                 public void onMoreClick(View v, RadioModel item, boolean isTop) {
                     if (mainActivity != null && v != null && item != null) {
-                        mainActivity.showRadioPopupMenu(v, item);
+                        mainActivity.showPopupMenu(v, item);
                     }
                 }
             });
@@ -171,9 +169,9 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
 
 
     @Override
-    ArrayList<RadioModel> processListData(ArrayList<RadioModel> list, boolean fromCache) {
-        // Ad items are interleaved into the list; fromCache is passed through unchanged.
-        return insertAds(list, fromCache);
+    ArrayList<RadioModel> processList(ArrayList<RadioModel> list, boolean isFromPaging) {
+        // Ad items are interleaved into the list; isFromPaging is passed through unchanged.
+        return insertAds(list, isFromPaging);
     }
 
     @Override
@@ -368,9 +366,8 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
     private void updateFeatureAd() {
         try {
             if (featureBinding == null) {
-                featureBinding = (ItemHeaderFeatureBinding) DataBindingUtil.inflate(
+                featureBinding = ItemHeaderFeatureBinding.inflate(
                         getLayoutInflater(),
-                        R.layout.item_header_feature,
                         ((ListFragmentBinding) binding).recyclerView, false);
             }
             if (mainActivity != null) {

@@ -33,12 +33,12 @@ public class FragmentTopRadios extends XRadioListFragment<RadioModel> {
         adapter.setOnItemClickListener(position -> mainActivity.startPlayingList(position, itemList));
         adapter.setOnRadioActionListener(new RadioListAdapter2.OnRadioActionListener() {
             @Override
-            public void onFavorite(RadioModel data, boolean isFav) {
+            public void onRadioAction(RadioModel data, boolean isFav) {
                 mainActivity.updateFavorite(data, listType, isFav);
             }
 
             @Override
-            public void onMenu(View view, RadioModel radio, boolean isAddMenu) {
+            public void onMoreClick(View view, RadioModel radio, boolean isAddMenu) {
                 mainActivity.showPopupMenu(view, radio);
             }
         });

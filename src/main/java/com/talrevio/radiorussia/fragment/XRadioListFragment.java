@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.talrevio.radiorussia.MainActivity;
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.RadioModel;
@@ -41,7 +41,8 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
     ArrayList<T> items;
 
     protected boolean destroyed;
-    protected MainActivity activity;
+    /** The host; the subclasses read it as activity or as mainActivity. */
+    protected MainActivity activity, mainActivity;
 
     int listType = -1;
 
@@ -117,7 +118,7 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
             public void run() {
                 // Favorites are stored as JSON. If the JSON is unparseable, this falls back to the
                 // empty list created just above.
-                String favStr = AppPrefs.getFavoriteData(activity);
+                String favStr = AppPrefs.getFavoriteStations(activity);
                 ArrayList<RadioModel> favs = new ArrayList<>();
                 if (!TextUtils.isEmpty(favStr)) {
                     try {
@@ -427,7 +428,12 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
         }
     }
 
-    protected void setupLinearLayout(RecyclerView rvListProduct) {
+    /** Shows or clears the pull-to-refresh spinner. */
+    void onRefresh(boolean refreshing) {
+        binding.swipeRefresh.setRefreshing(refreshing);
+    }
+
+    protected void setupRecyclerView(RecyclerView rvListProduct) {
         rvListProduct.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -639,12 +645,12 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
 
     @Override
     public void loadData() {
-        activity = (MainActivity) requireActivity();
+        mainActivity = activity = (MainActivity) requireActivity();
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.light_color_accent));
         binding.swipeRefresh.setEnabled(allowRefresh);
         setupListeners();
-        onVisibilityChanged(AppPrefs.isDarkMode(activity));
+        onVisibilityChanged(AppPrefs.isNoThemeSelected(activity));
         if (allowMore) {
             this.binding.recyclerView.setOnDBListViewListener(this);
         }
@@ -727,8 +733,8 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
         outState.putBoolean("is_tab", isTab);
         outState.putBoolean("allow_refresh", allowRefresh);
         outState.putBoolean("allow_show_no_data", allowShowNoData);
-        outState.putInt("number_item_page", 50);
-        outState.putInt("max_page", 10);
+        outState.putInt("number_item_page", numberItemPage);
+        outState.putInt("max_page", maxPage);
         outState.putBoolean("offline_data", offlineData);
         outState.putBoolean("cache_when_no_data", cacheWhenNoData);
     }
