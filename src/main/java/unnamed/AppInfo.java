@@ -2,8 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
+
+import java.util.Locale;
 
 /** Checks of the app's permissions. */
 public final class AppInfo {
@@ -31,5 +35,19 @@ public final class AppInfo {
             }
         }
         return true;
+    }
+
+    /** The app's version name from its manifest; "" when the package can't be read. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** True where a right-pointing chevron points to a row's end: in left-to-right locales. */
+    public static boolean hasEndArrow() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR;
     }
 }

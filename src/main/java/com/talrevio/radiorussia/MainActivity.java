@@ -21,7 +21,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.talrevio.radiorussia.model.RadioModel;
+import com.talrevio.radiorussia.model.UserModel;
 import com.yandex.mobile.ads.banner.BannerAdEventListener;
 import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
@@ -31,14 +36,18 @@ import com.yandex.mobile.ads.common.ImpressionData;
 import com.talrevio.radiorussia.stream.service.XRadioAudioService;
 import com.talrevio.radiorussia.ypylibs.activity.YPYFragmentActivity;
 import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
+import com.talrevio.radiorussia.ypylibs.model.ResultModel;
 import com.talrevio.radiorussia.ypylibs.music.model.YPYMusicModel;
 
 import java.util.ArrayList;
 
+import unnamed.AccountData;
 import unnamed.ActivityMainBinding;
 import unnamed.AdManager;
 import unnamed.AdsConsentManager;
+import unnamed.AppPrefs;
 import unnamed.AppSettings;
+import unnamed.GoogleAuthHelper;
 import unnamed.MusicDataManager;
 import unnamed.NowPlayingManager;
 
@@ -273,5 +282,67 @@ public class MainActivity extends YPYFragmentActivity {
 
     private Intent musicIntent(String action) {
         return new Intent(this, XRadioAudioService.class).setAction(getPackageName() + action);
+    }
+
+    private static final int RC_SIGN_IN = 9001;
+
+    /** Starts Google sign-in; onActivityResult stores the account it returns. */
+    public void startLogin() {
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
+        startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), RC_SIGN_IN);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != RC_SIGN_IN) {
+            return;
+        }
+        try {
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+            // A Google id (up to 21 digits) doesn't fit the stored number: that is a positive hash of
+            // it, and the id itself is the token the account server knows the user by.
+            long id = (account.getId().hashCode() & 0x7fffffffL) + 1;
+            String image = account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : null;
+            AppPrefs.saveUser(this, new UserModel(id, account.getEmail(), account.getId(), account.getDisplayName(), image));
+            showToast(R.string.info_sign_in_success);
+            Fragment top = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (top instanceof YPYFragment) {
+                // The profile builds its header again once it is no longer retained.
+                ((YPYFragment<?>) top).setRetained(false);
+                ((YPYFragment<?>) top).onFragmentHidden();
+            }
+        } catch (ApiException e) {
+            // Cancelled or failed: the user stays signed out.
+            e.printStackTrace();
+        }
+    }
+
+    /** Asks the account server to delete the account; the callback runs once it has, else a toast tells. */
+    public void deleteAccount(AccountData account, GoogleAuthHelper.Callback callback) {
+        showProgressDialog();
+        new Thread(() -> {
+            ResultModel<?> result = GoogleAuthHelper.deleteAccount(account);
+            runOnUiThread(() -> {
+                dismissProgressDialog();
+                if (result != null && result.isResultOk()) {
+                    callback.onResult(result);
+                } else {
+                    showToast(R.string.info_server_error);
+                }
+            });
+        }).start();
+    }
+
+    public void onAccountSignedOut() {
+        showToast(R.string.info_sign_out_success);
+    }
+
+    public void openWebView(String title, String url) {
+        startActivity(new Intent(this, ShowUrlActivity.class)
+                .putExtra(ShowUrlActivity.KEY_TITLE, title)
+                .putExtra(ShowUrlActivity.KEY_URL, url));
     }
 }

@@ -1658,6 +1658,7 @@ public final class R {
         public static int title_next = 2131952570;
         public static int title_pause = 2131952571;
         public static int title_stop = 2131952572;
+        public static int info_sign_out_success = 2131952573;
 
         private string() {}
     }

@@ -16,7 +16,6 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -73,8 +72,8 @@ public class FragmentProfile extends YPYFragment<FragmentProfileBinding> impleme
     */
    private ItemSettingBinding addSettingItem(boolean showEndArrow, @DrawableRes int iconRes,
                                              @StringRes int title, final SettingAction action) {
-      final ItemSettingBinding itemBinding = DataBindingUtil.inflate(
-            getLayoutInflater(), R.layout.item_setting, binding.layoutSettings, false);
+      final ItemSettingBinding itemBinding = ItemSettingBinding.inflate(
+            getLayoutInflater(), binding.layoutSettings, false);
       itemBinding.layoutItem.setBackgroundColor(listBgColor);
       itemBinding.rippleLayout.setRippleColor(rippleColor);
       itemBinding.imgIcon.setBackgroundColor(accentColor);
@@ -177,12 +176,13 @@ public class FragmentProfile extends YPYFragment<FragmentProfileBinding> impleme
          dialog.dismiss();
          // The application-wide copy is refreshed after the manager stores the choice. The
          // drag-drop fragment is updated only if it is attached.
-         RadioApplication.getInstance().nowPlayingScreenType = nowPlayingManager.getNowPlayingScreen().ordinal();
-         FragmentDragDrop fragmentDragDrop = (FragmentDragDrop)
-               requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_drag_drop);
-         if (fragmentDragDrop != null) {
-            fragmentDragDrop.updateNowPlaying();
-         }
+         RadioApplication.getInstance().playerStyle = nowPlayingManager.getNowPlayingScreen().ordinal();
+         // HOOK (integrator): uncomment the 5 lines below once FragmentDragDrop is on the build (issue 9).
+         // FragmentDragDrop fragmentDragDrop = (FragmentDragDrop)
+         //       requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_drag_drop);
+         // if (fragmentDragDrop != null) {
+         //    fragmentDragDrop.updateNowPlaying();
+         // }
       });
 
       dialog.findViewById(R.id.tv_cancel_btn).setOnClickListener(view -> {

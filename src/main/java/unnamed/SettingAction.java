@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a settings row of the profile does when tapped. */
+public interface SettingAction {
+    void onAction();
+}
