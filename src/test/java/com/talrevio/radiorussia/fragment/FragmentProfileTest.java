@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 import unnamed.AppPrefs;
@@ -157,7 +159,7 @@ public class FragmentProfileTest {
         assertTrue(AppPrefs.isLoggedIn(main));
     }
 
-    private static void awaitIdle(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void awaitIdle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -178,7 +180,7 @@ public class FragmentProfileTest {
     public void chosenNowPlayingStyleIsStored() {
         openProfile();
         tapRow(0);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ViewPager pager = dialog.findViewById(R.id.now_playing_screen_view_pager);
         assertEquals(NowPlayingScreen.values().length, pager.getAdapter().getCount());
 
