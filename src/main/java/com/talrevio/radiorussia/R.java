@@ -1663,7 +1663,8 @@ public final class R {
         public static int title_next = 2131952570;
         public static int title_pause = 2131952571;
         public static int title_stop = 2131952572;
-        public static int title_advertisement = 2131952573;
+        public static int info_sign_out_success = 2131952573;
+        public static int title_advertisement = 2131952574;
 
         private string() {}
     }
