@@ -23,8 +23,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.StandInServer;
+import unnamed.AppExecutors;
 
 /**
  * Runs the app as a phone would, with Robolectric as its host (mvn test -Prun): the stand-in server
@@ -55,6 +58,12 @@ public class RunApp {
                 ShadowLooper.idleMainLooper();
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
             }
+            // The lists load on the network executor: wait for them, as a user would.
+            ThreadPoolExecutor network = (ThreadPoolExecutor) AppExecutors.getInstance().networkIO();
+            do {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            } while (network.getCompletedTaskCount() < network.getTaskCount());
 
             View screen = activity.getWindow().getDecorView();
             System.out.println("On screen (" + activity.getClass().getSimpleName() + "):");
