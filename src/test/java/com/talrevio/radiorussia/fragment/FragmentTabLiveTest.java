@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public class FragmentTabLiveTest {
     }
 
     /** Runs the main looper and the network executor until neither has work left. */
-    static void idle() throws InterruptedException {
+    private static void idle() throws InterruptedException {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AppExecutors.getInstance().networkIO();
         do {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -81,7 +83,7 @@ public class FragmentTabLiveTest {
     }
 
     private static FragmentTabLive liveTab(MainActivity main) {
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FragmentTabLive) {
                 return (FragmentTabLive) fragment;
             }
@@ -188,20 +190,18 @@ public class FragmentTabLiveTest {
     }
 
     @Test
-    public void offlineShowsTheMessageAndLaterTheCachedList() throws InterruptedException {
-        startMain();
+    public void offlineShowsTheMessageOrTheListCachedOnline() throws InterruptedException {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(manager.getActiveNetworkInfo()).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-
-        // The cache holds the first page that the online start wrote.
-        List<String> cached = rows(list(liveTab(startMain())));
-        assertEquals(names(RadioApi.TYPE_TRENDING, 0, 20), cached);
-
-        new java.io.File(context.getFilesDir(), "list_5.json").delete();
-        FragmentTabLive live = liveTab(startMain());
-        TextView message = live.requireView().findViewById(R.id.tv_no_result);
+        ShadowNetworkInfo network = Shadows.shadowOf(manager.getActiveNetworkInfo());
+        network.setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        TextView message = liveTab(startMain()).requireView().findViewById(R.id.tv_no_result);
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(context.getString(R.string.info_lose_internet), message.getText().toString());
+
+        network.setConnectionStatus(NetworkInfo.State.CONNECTED);
+        startMain();
+        network.setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        assertEquals(names(RadioApi.TYPE_TRENDING, 0, 20), rows(list(liveTab(startMain()))));
     }
 
     @Test
