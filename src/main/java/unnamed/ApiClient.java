@@ -31,6 +31,11 @@ public final class ApiClient {
                 .build();
     }
 
+    /** The client of every server call (downloads too), with the redirect above. */
+    public static OkHttpClient getHttpClient() {
+        return HTTP_CLIENT;
+    }
+
     private static Response redirect(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         String server = System.getProperty("radio.server");

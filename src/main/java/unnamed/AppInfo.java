@@ -1,11 +1,19 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-/** Checks of the app's permissions. */
+import java.util.Locale;
+
+/** Checks of the app's permissions, the network and the layout direction; the clipboard. */
 public final class AppInfo {
 
     private AppInfo() {
@@ -31,5 +39,26 @@ public final class AppInfo {
             }
         }
         return true;
+    }
+
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
+        return network != null && network.isConnected();
+    }
+
+    /** Puts the text on the clipboard; false when there is no text or no clipboard. */
+    public static boolean copyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (TextUtils.isEmpty(text) || clipboard == null) {
+            return false;
+        }
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+        return true;
+    }
+
+    /** True when the device's language is written right to left. */
+    public static boolean isRtl() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
+import android.media.audiofx.Equalizer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.PowerManager;
@@ -26,7 +27,8 @@ import java.util.ArrayList;
 /**
  * Plays the current item's stream or file with MediaPlayer, keeps MusicDataManager and the
  * session's state in step and reports to its PlaybackCallback; records the playing stream. It is
- * also a session callback, for a session whose service sets no other.
+ * also a session callback, for a session whose service sets no other. The stored equalizer setting
+ * is put on each stream's audio session.
  */
 public class MediaPlaybackController extends MediaSessionCompat.Callback
         implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
@@ -34,6 +36,7 @@ public class MediaPlaybackController extends MediaSessionCompat.Callback
 
     private static final int SEEK_STEP_MS = 15_000;
     private static final String RECORD_FINISH = ".action.ACTION_RECORD_FINISH";
+    private static final String RECORD_START = ".action.ACTION_RECORD_START";
 
     private final Context context;
     private final MediaSessionCompat mediaSession;
@@ -43,6 +46,7 @@ public class MediaPlaybackController extends MediaSessionCompat.Callback
     private int errorCount;
     private Thread recordThread;
     private File recordFile;
+    private Equalizer equalizer;
 
     public MediaPlaybackController(Context context, MediaSessionCompat mediaSession, PlaybackCallback callback) {
         this.context = context;
@@ -78,6 +82,8 @@ public class MediaPlaybackController extends MediaSessionCompat.Callback
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnErrorListener(this);
             mediaPlayer.setOnInfoListener(this);
+            data.setAudioSessionId(mediaPlayer.getAudioSessionId());
+            applyEqualizer();
             mediaPlayer.setDataSource(context, Uri.parse(model.getPath()));
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
@@ -125,10 +131,15 @@ public class MediaPlaybackController extends MediaSessionCompat.Callback
     /** Drops the player, its info and a recording of its stream, without reporting a state. */
     public void resetPlayer() {
         stopRecording(RECORD_FINISH);
+        if (equalizer != null) {
+            equalizer.release();
+            equalizer = null;
+        }
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        data.setAudioSessionId(0);
         data.setPrepared(false);
         data.setState(PlaybackStateCompat.STATE_NONE);
         data.setTrackInfo(null);
@@ -205,6 +216,7 @@ public class MediaPlaybackController extends MediaSessionCompat.Callback
             }
         });
         recordThread.start();
+        broadcast(RECORD_START, null);
     }
 
     /** Ends a recording and broadcasts finishAction, with the file's path, as the service does. */
@@ -216,10 +228,28 @@ public class MediaPlaybackController extends MediaSessionCompat.Callback
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        broadcast(finishAction, recordFile.getAbsolutePath());
+    }
+
+    /** Tells the screens, as the service does: the action, and the value when there is one. */
+    private void broadcast(String action, String value) {
         Intent broadcast = new Intent(context.getPackageName() + ".action.ACTION_BROADCAST_PLAYER");
-        broadcast.putExtra("KEY_ACTION", finishAction);
-        broadcast.putExtra("value", recordFile.getAbsolutePath());
+        broadcast.putExtra("KEY_ACTION", action);
+        if (value != null) broadcast.putExtra("value", value);
         context.sendBroadcast(broadcast);
+    }
+
+    /** Puts the stored equalizer setting (on or off, and its preset number) on the player's session. */
+    public void applyEqualizer() {
+        if (mediaPlayer == null) return;
+        try {
+            if (equalizer == null) equalizer = new Equalizer(0, mediaPlayer.getAudioSessionId());
+            short preset = Short.parseShort(AppPrefs.getEqualizerPreset(context));
+            if (preset < equalizer.getNumberOfPresets()) equalizer.usePreset(preset);
+            equalizer.setEnabled(AppPrefs.isEqualizerEnabled(context));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void setState(int state) {

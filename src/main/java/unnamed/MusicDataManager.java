@@ -23,6 +23,7 @@ public class MusicDataManager {
     private volatile boolean prepared;
     private volatile boolean recording;
     private volatile boolean adMode;
+    private volatile int audioSessionId;
 
     public static synchronized MusicDataManager getInstance() {
         if (instance == null) instance = new MusicDataManager();
@@ -105,6 +106,15 @@ public class MusicDataManager {
 
     public void setAdMode(boolean adMode) {
         this.adMode = adMode;
+    }
+
+    /** The audio session of the current player (0 when there is none), for the equalizer. */
+    public int getAudioSessionId() {
+        return audioSessionId;
+    }
+
+    public void setAudioSessionId(int audioSessionId) {
+        this.audioSessionId = audioSessionId;
     }
 
     /** Forgets the playback (state, info, recording) but keeps the playlist and current item. */

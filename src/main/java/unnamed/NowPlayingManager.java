@@ -42,8 +42,9 @@ public class NowPlayingManager {
         load();
     }
 
-    /** The stored now-playing list; null when none was stored. */
+    /** The stored now-playing list, read again (another instance may have stored a new one); null when none was stored. */
     public ArrayList<RadioModel> getRadioList() {
+        load();
         return radioModels;
     }
 

@@ -22,4 +22,9 @@ public final class VersionUtils {
     public static boolean needsRuntimePermissions() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
+
+    /** Media files are read under READ_MEDIA_* permissions, not the storage ones, from Android 13 on. */
+    public static boolean hasNewPermissionModel() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+    }
 }

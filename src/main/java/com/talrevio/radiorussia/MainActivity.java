@@ -1,15 +1,26 @@
 package com.talrevio.radiorussia;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.audiofx.Equalizer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -21,6 +32,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.talrevio.radiorussia.fragment.FragmentDragDrop;
 import com.talrevio.radiorussia.model.RadioModel;
 import com.talrevio.radiorussia.stream.service.XRadioAudioService;
 import com.talrevio.radiorussia.ypylibs.activity.YPYFragmentActivity;
@@ -30,8 +44,14 @@ import com.talrevio.radiorussia.ypylibs.music.model.YPYMusicModel;
 import java.util.ArrayList;
 
 import unnamed.ActivityMainBinding;
+import unnamed.AppInfo;
+import unnamed.AppPrefs;
+import unnamed.AvatarResources;
+import unnamed.EpisodeDownloader;
 import unnamed.MusicDataManager;
 import unnamed.NowPlayingManager;
+import unnamed.PluralFormatter;
+import unnamed.VersionUtils;
 
 /** The main screen: the tabs of the bottom menu in a pager, and the screens opened over them. */
 public class MainActivity extends YPYFragmentActivity {
@@ -58,6 +78,7 @@ public class MainActivity extends YPYFragmentActivity {
         setContentView(binding.getRoot());
         setSupportActionBar(binding.myToolbar.getRoot());
         setUpLayout();
+        setUpPlayer(savedInstanceState);
     }
 
     @Override
@@ -195,6 +216,10 @@ public class MainActivity extends YPYFragmentActivity {
         if (MusicDataManager.getInstance().selectModel(model)) {
             startMusicService(".action.ACTION_PLAY");
         }
+        FragmentDragDrop player = getPlayer();
+        if (player != null && player.getView() != null) {
+            player.setupViewPager();
+        }
     }
 
     public void sendMusicAction(String action) {
@@ -216,4 +241,263 @@ public class MainActivity extends YPYFragmentActivity {
     private Intent musicIntent(String action) {
         return new Intent(this, XRadioAudioService.class).setAction(getPackageName() + action);
     }
+
+    // ── The player (FragmentDragDrop) ──────────────────────────────────────────
+
+    /** Adds the player under fragment_drag_drop, closed, and starts following the service's broadcasts. */
+    private void setUpPlayer(Bundle savedInstanceState) {
+        downloadManager = new EpisodeDownloader(this);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_drag_drop, new FragmentDragDrop()).commit();
+        }
+        binding.layoutTotalDragDrop.layoutSmallControl.setOnClickListener(v -> expandPlayer());
+        IntentFilter filter = new IntentFilter(getPackageName() + ".action.ACTION_BROADCAST_PLAYER");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(playerReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(playerReceiver, filter);
+        }
+        updatePlayerBar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(playerReceiver);
+        super.onDestroy();
+    }
+
+    public FragmentDragDrop getPlayer() {
+        return (FragmentDragDrop) getSupportFragmentManager().findFragmentById(R.id.fragment_drag_drop);
+    }
+
+    /** The service's news (KEY_ACTION, and "value") shown on the player screen. */
+    private void onPlayerBroadcast(String action, Intent intent) {
+        FragmentDragDrop player = getPlayer();
+        if (action == null || player == null || player.getView() == null) {
+            return;
+        }
+        switch (action) {
+            case ".action.ACTION_PLAY":
+                player.setPlaying(true);
+                break;
+            case ".action.ACTION_PAUSE":
+                player.setPlaying(false);
+                break;
+            case ".action.ACTION_STOP":
+                player.setPlaying(false);
+                player.showEndedState();
+                break;
+            case ".action.ACTION_CONNECTION_LOST":
+                player.showEndedState();
+                break;
+            case ".action.ACTION_LOADING":
+                player.updateNowPlaying();
+                player.updateControls(true);
+                break;
+            case ".action.ACTION_DIMINISH_LOADING":
+                player.updateControls(false);
+                break;
+            case ".action.ACTION_UPDATE_INFO":
+            case ".action.ACTION_RESET_INFO":
+                player.updateNowPlaying();
+                break;
+            case ".action.ACTION_UPDATE_COVER_ART":
+                player.updateArtwork(intent.getStringExtra("value"));
+                break;
+            case ".action.UPDATE_POS":
+                player.updateProgress(intent.getLongExtra("value", 0));
+                break;
+            case ".action.ACTION_UPDATE_SLEEP_MODE":
+                player.showDuration(intent.getLongExtra("value", 0));
+                break;
+            case ".action.ACTION_RECORD_START":
+                player.setRecording(true);
+                break;
+            case ".action.ACTION_RECORD_FINISH":
+                player.setRecording(false);
+                showToast(getString(R.string.format_recorded_file, intent.getStringExtra("value")));
+                break;
+            default:
+                break;
+        }
+        updatePlayerBar();
+    }
+
+    /**
+     * While the player is closed, the bar over the tabs names the current station (a tap opens the
+     * player). A stream, unlike a file, needs the network (requireConnection).
+     */
+    private void updatePlayerBar() {
+        YPYMusicModel model = MusicDataManager.getInstance().getCurrentModel();
+        requireConnection = !(model instanceof RadioModel && ((RadioModel) model).isOfflineModel());
+        TextView bar = binding.layoutTotalDragDrop.layoutSmallControl;
+        bar.setText(model != null ? model.getName() : null);
+        bar.setVisibility(model != null && !isPlayerExpanded() ? View.VISIBLE : View.GONE);
+    }
+
+    public boolean isPlayerExpanded() {
+        return binding.layoutTotalDragDrop.fragmentDragDrop.getVisibility() == View.VISIBLE;
+    }
+
+    public void expandPlayer() {
+        binding.layoutTotalDragDrop.fragmentDragDrop.setVisibility(View.VISIBLE);
+        updatePlayerBar();
+    }
+
+    public void collapsePlayer() {
+        binding.layoutTotalDragDrop.fragmentDragDrop.setVisibility(View.GONE);
+        updatePlayerBar();
+    }
+
+    /**
+     * Skips (skip true) wait while an ad plays; and, offline, what needs the network waits too, with
+     * a toast saying so.
+     */
+    public boolean isActionBlocked(boolean skip) {
+        if (skip && MusicDataManager.getInstance().isAdMode()) {
+            return true;
+        }
+        if (requireConnection && !AppInfo.isOnline(this)) {
+            showToast(R.string.info_connect_to_play);
+            return true;
+        }
+        return false;
+    }
+
+    public void requestRecordPermission(int requestCode) {
+        ActivityCompat.requestPermissions(this, VersionUtils.hasNewPermissionModel()
+                ? AvatarResources.RECORD_PERMISSIONS_NEW : AvatarResources.RECORD_PERMISSIONS, requestCode);
+    }
+
+    /** The backdrop behind the player (its blurred artwork); null clears it. */
+    public void setPlayerBackground(Bitmap bitmap) {
+        binding.layoutTotalDragDrop.getRoot().setBackground(bitmap != null ? new BitmapDrawable(getResources(), bitmap) : null);
+    }
+
+    /** Downloads a podcast episode into the downloads folder; the player's download button follows. */
+    public void downloadModel(RadioModel model) {
+        if (downloadManager.isDownloaded(model)) {
+            showToast(R.string.info_already_file_downloaded);
+            return;
+        }
+        showToast(R.string.title_downloading);
+        downloadManager.download(model, ok -> {
+            showToast(ok ? R.string.title_downloaded_podcast : R.string.info_download_error);
+            FragmentDragDrop player = getPlayer();
+            if (player != null && player.getView() != null) {
+                player.updateDownloadButton();
+            }
+        });
+    }
+
+    /**
+     * Turns the equalizer of the playing audio session off, or on with one of its presets; the choice
+     * is stored and the player applies it.
+     */
+    public void showEqualizer() {
+        int session = MusicDataManager.getInstance().getAudioSessionId();
+        Equalizer equalizer = null;
+        try {
+            equalizer = session != 0 ? new Equalizer(0, session) : null;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        if (equalizer == null) {
+            showToast(R.string.error_no_equalizer_found);
+            return;
+        }
+        String[] items = new String[equalizer.getNumberOfPresets() + 1];
+        items[0] = getString(R.string.title_off);
+        for (short i = 0; i < equalizer.getNumberOfPresets(); i++) {
+            items[i + 1] = equalizer.getPresetName(i);
+        }
+        equalizer.release();
+        int checked = AppPrefs.isEqualizerEnabled(this) ? Integer.parseInt(AppPrefs.getEqualizerPreset(this)) + 1 : 0;
+        new AlertDialog.Builder(this).setTitle(R.string.title_equalizer)
+                .setSingleChoiceItems(items, checked, (dialog, which) -> {
+                    AppPrefs.setEqualizerEnabled(this, which > 0);
+                    if (which > 0) {
+                        AppPrefs.setEqualizerPreset(this, String.valueOf(which - 1));
+                    }
+                    sendMusicAction(".action.ACTION_UPDATE_EQUALIZER");
+                    dialog.dismiss();
+                }).show();
+    }
+
+    /** Picks the sleep timer's minutes (0 is off); the service counts down from them. */
+    public void showSleepTimer() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_sleep_time, null);
+        TextView label = view.findViewById(R.id.tv_sleep_timer);
+        SeekBar seekBar = view.findViewById(R.id.seek_sleep);
+        SeekBar.OnSeekBarChangeListener showMinutes = new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int minutes, boolean fromUser) {
+                label.setText(minutes > 0 ? PluralFormatter.format(MainActivity.this, minutes,
+                        R.string.format_minute, R.string.format_minutes) : getString(R.string.title_off));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        };
+        seekBar.setProgress(AppPrefs.getTimeSleep(this));
+        showMinutes.onProgressChanged(seekBar, seekBar.getProgress(), false);
+        seekBar.setOnSeekBarChangeListener(showMinutes);
+        new AlertDialog.Builder(this).setTitle(R.string.title_sleep_mode).setView(view)
+                .setPositiveButton(R.string.title_ok, (dialog, which) -> {
+                    AppPrefs.setTimeSleep(this, seekBar.getProgress());
+                    sendMusicAction(".action.ACTION_UPDATE_SLEEP_MODE");
+                })
+                .setNegativeButton(R.string.title_cancel, null)
+                .show();
+    }
+
+    /**
+     * Stores the station in, or removes it from, the favourites (AppPrefs' JSON list) and marks it
+     * where it shows.
+     */
+    public void updateFavorite(RadioModel model, int listType, boolean isFav) {
+        if (model == null) {
+            return;
+        }
+        ArrayList<RadioModel> favorites = new Gson().fromJson(AppPrefs.getFavoriteStations(this),
+                new TypeToken<ArrayList<RadioModel>>() { }.getType());
+        if (favorites == null) {
+            favorites = new ArrayList<>();
+        }
+        favorites.remove(model);
+        model.setFavorite(isFav);
+        if (isFav) {
+            favorites.add(0, model);
+        }
+        AppPrefs.setFavoriteStations(this, new Gson().toJson(favorites));
+        // The open lists join here once they are built: XRadioListFragment.refreshItemById,
+        // FragmentTabFavorite.updateFavoriteState and FragmentNewTabLive.refreshSearch (listType is
+        // the list the change came from).
+        YPYMusicModel current = MusicDataManager.getInstance().getCurrentModel();
+        if (model.equals(current) && current != model) {
+            ((RadioModel) current).setFavorite(isFav);
+            FragmentDragDrop player = getPlayer();
+            if (player != null && player.getView() != null) {
+                player.updateNowPlaying();
+            }
+        }
+    }
+
+    /** The player screen follows the playback service. */
+    private final BroadcastReceiver playerReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onPlayerBroadcast(intent.getStringExtra("KEY_ACTION"), intent);
+        }
+    };
+
+    /** Playing a stream needs the network; a file does not. */
+    public boolean requireConnection = true;
+
+    public EpisodeDownloader downloadManager;
 }

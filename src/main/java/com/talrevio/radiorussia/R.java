@@ -3,24 +3,25 @@ package com.talrevio.radiorussia;
 public final class R {
     /**
      * Animation resource IDs, loaded through AnimationUtils.loadAnimation. The fields are not final,
-     * so they are not compile-time constants and cannot label switch cases.
+     * so they are not compile-time constants and cannot label switch cases. Their type id is 0x17,
+     * not 0x01: Debian's aapt 1 allows no type but attr at 0x01 ("First type is not attr!").
      */
     public static final class anim {
-        public static int anim_slide_in_left = 2130771980;
-        public static int anim_slide_out_right = 2130771981;
-        public static int circle_animation = 2130771997;
-        public static int corner_animation = 2130771998;
-        public static int default_animation = 2130772000;
-        public static int dialog_slide_down = 2130772005;
-        public static int dialog_slide_up = 2130772006;
-        public static int flat_animation = 2130772007;
-        public static int logo_advanced_animation = 2130772013;
-        public static int logo_pulse = 2130772014;
-        public static int pulse = 2130772032;
-        public static int rotate_3d = 2130772033;
-        public static int splash_animations = 2130772034;
-        public static int wave_rotate = 2130772044;
-        public static int wave_scale = 2130772045;
+        public static int anim_slide_in_left = 2132213772;
+        public static int anim_slide_out_right = 2132213773;
+        public static int circle_animation = 2132213789;
+        public static int corner_animation = 2132213790;
+        public static int default_animation = 2132213792;
+        public static int dialog_slide_down = 2132213797;
+        public static int dialog_slide_up = 2132213798;
+        public static int flat_animation = 2132213799;
+        public static int logo_advanced_animation = 2132213805;
+        public static int logo_pulse = 2132213806;
+        public static int pulse = 2132213824;
+        public static int rotate_3d = 2132213825;
+        public static int splash_animations = 2132213826;
+        public static int wave_rotate = 2132213836;
+        public static int wave_scale = 2132213837;
 
         private anim() {}
     }

@@ -55,14 +55,13 @@ import unnamed.AppPrefs;
 import unnamed.ArtworkLoader;
 import unnamed.AvatarResources;
 import unnamed.FragmentDragDropBinding;
-import unnamed.ImageLoadListener;
-import unnamed.ImageTarget;
-import unnamed.LikeListener;
+import com.bumptech.glide.request.RequestListener;
+import com.like.OnLikeListener;
 import unnamed.NowPlayingManager;
 import unnamed.PlayerEvents;
 import unnamed.PlayerManager;
 import unnamed.PluralFormatter;
-import unnamed.SeekChangeListener;
+import com.warkiz.widget.OnSeekChangeListener;
 import unnamed.VersionUtils;
 
 /**
@@ -580,7 +579,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
         ((FragmentDragDropBinding) binding).layoutSeekBar.seekBarProgress
                 .setOnSeekChangeListener(
-                        new SeekChangeListener() {
+                        new OnSeekChangeListener() {
 
                             @Override
                             public void onStartTrackingTouch(
@@ -634,7 +633,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
         ((FragmentDragDropBinding) binding).layoutVolume.seekBarVolume
                 .setOnSeekChangeListener(
-                        new SeekChangeListener() {
+                        new OnSeekChangeListener() {
 
                             private boolean tracking;
 
@@ -697,7 +696,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
         ((FragmentDragDropBinding) binding).layoutControls.btnFavorite
                 .setOnLikeListener(
-                        new LikeListener() {
+                        new OnLikeListener() {
 
                             @Override
                             public void liked(
@@ -901,6 +900,11 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                         artWorks
                 );
 
+        // A rebuild for a new list drops the listener of the last one, which would otherwise
+        // send the page set below as a new station.
+        ((FragmentDragDropBinding) binding).viewPager
+                .clearOnPageChangeListeners();
+
         ((FragmentDragDropBinding) binding).viewPager
                 .setAdapter(adapter);
 
@@ -938,12 +942,15 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
                                 // The selected page is sent to the player as the new station.
                                 // Pages and radioModels share indices, so position maps directly
-                                // to a model.
+                                // to a model. The page of the station already playing (moved to by
+                                // updateNowPlaying) is not sent again.
+                                if (!radioModels.get(position).equals(PlayerManager.getInstance().getCurrentModel())) {
                                 activity.sendMusicActionModel(
                                         ".action.ACTION_VIEWPAGER_RADIO",
                                         (YPYMusicModel)
                                                 radioModels.get(position)
                                 );
+                                }
                             }
 
                             @Override
@@ -2114,17 +2121,17 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                         );
 
                         ((RequestBuilder<Drawable>)
-                                glide.i(
+                                glide.placeholder(
                                         placeholderRes
                                 ))
-                                .z0(
-                                        new ImageLoadListener<Drawable>() {
+                                .listener(
+                                        new RequestListener<Drawable>() {
 
                                             @Override
                                             public boolean onResourceReady(
                                                     Drawable resource,
                                                     Object model,
-                                                    ImageTarget<Drawable> target,
+                                                    com.bumptech.glide.request.target.Target<Drawable> target,
                                                     DataSource dataSource,
                                                     boolean isFirstResource
                                             ) {
@@ -2138,7 +2145,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                             public boolean onLoadFailed(
                                                     @Nullable GlideException e,
                                                     Object fallbackModel,
-                                                    ImageTarget<Drawable> target,
+                                                    com.bumptech.glide.request.target.Target<Drawable> target,
                                                     boolean isFirstResource
                                             ) {
 
@@ -2172,7 +2179,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                                                     );
 
                                                     ((RequestBuilder<Drawable>)
-                                                            secondGlide.i(
+                                                            secondGlide.placeholder(
                                                                     placeholderRes
                                                             ))
                                                             .into(
@@ -2217,17 +2224,17 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                             );
 
                             ((RequestBuilder<Drawable>)
-                                    glide.i(
+                                    glide.placeholder(
                                             placeholderRes
                                     ))
-                                    .z0(
-                                            new ImageLoadListener<Drawable>() {
+                                    .listener(
+                                            new RequestListener<Drawable>() {
 
                                                 @Override
                                                 public boolean onResourceReady(
                                                         Drawable resource,
                                                         Object model,
-                                                        ImageTarget<Drawable> target,
+                                                        com.bumptech.glide.request.target.Target<Drawable> target,
                                                         DataSource dataSource,
                                                         boolean isFirstResource
                                                 ) {
@@ -2239,7 +2246,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                                 public boolean onLoadFailed(
                                                         @Nullable GlideException e,
                                                         Object model,
-                                                        ImageTarget<Drawable> target,
+                                                        com.bumptech.glide.request.target.Target<Drawable> target,
                                                         boolean isFirstResource
                                                 ) {
 

@@ -79,4 +79,19 @@ public class RadioModel extends YPYMusicModel {
     public void setPodCast(boolean podCast) {
         isPodCast = podCast;
     }
+
+    /** A file on the device (a recording or a downloaded episode) rather than a stream. */
+    public boolean isOfflineFile() {
+        return getPath() != null && !getPath().startsWith("http");
+    }
+
+    /** Played from the device: it has a duration to seek in, and nothing to record. */
+    public boolean isOfflineModel() {
+        return isOfflineFile();
+    }
+
+    /** A podcast episode still on its server. */
+    public boolean canDownload() {
+        return isPodCast && !isOfflineFile();
+    }
 }

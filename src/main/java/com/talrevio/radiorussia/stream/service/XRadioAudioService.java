@@ -699,6 +699,9 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
                 if(player != null){
                     player.stopRecording(".action.ACTION_RECORD_FINISH");
                 }
+            } else if (action.equals(pkgName + ".action.ACTION_UPDATE_EQUALIZER")) {
+                // The equalizer dialog stored a new setting.
+                if (player != null) player.applyEqualizer();
             }
         }catch(Exception e){
             e.printStackTrace();

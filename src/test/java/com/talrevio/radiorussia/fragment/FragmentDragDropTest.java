@@ -1,0 +1,221 @@
+package com.talrevio.radiorussia.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.talrevio.radiorussia.MainActivity;
+import com.talrevio.radiorussia.R;
+import com.talrevio.radiorussia.RadioApplication;
+import com.talrevio.radiorussia.model.RadioModel;
+import com.talrevio.radiorussia.stream.service.XRadioAudioService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppPrefs;
+import unnamed.MusicDataManager;
+import unnamed.PlayerEvents;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentDragDropTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MusicDataManager data = MusicDataManager.getInstance();
+    private final ArrayList<RadioModel> stations = new ArrayList<>();
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        data.release();
+        ((RadioApplication) app).playerStyle = 1;
+        for (int i = 1; i <= 2; i++) {
+            RadioModel station = new RadioModel();
+            station.setId(i);
+            station.setName("Station " + i);
+            station.setPath("http://127.0.0.1:9/radio/" + i);
+            stations.add(station);
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.startPlayingList(stations.get(1), stations);
+        ShadowLooper.idleMainLooper();
+        shadowOf(main).clearStartedServices();
+    }
+
+    @Test
+    public void showsTheStationAndItsTrackAndOpensFromTheBar() {
+        PlayerEvents.TrackInfo info = new PlayerEvents.Metadata();
+        info.title = "Song";
+        info.artist = "Singer";
+        data.setTrackInfo(info);
+        broadcast(".action.ACTION_UPDATE_INFO");
+
+        assertEquals("Station 2", text(R.id.tv_radio_name));
+        assertEquals("Song", text(R.id.tv_drag_song));
+        assertEquals("Singer", text(R.id.tv_drag_singer));
+        assertEquals(1, ((ViewPager) view(R.id.viewpager)).getCurrentItem());
+        TextView bar = main.binding.layoutTotalDragDrop.layoutSmallControl;
+        assertEquals("Station 2", bar.getText().toString());
+        bar.performClick();
+        assertTrue(main.isPlayerExpanded());
+        click(R.id.btn_close);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(View.GONE, main.binding.layoutTotalDragDrop.fragmentDragDrop.getVisibility());
+    }
+
+    @Test
+    public void playStartsWhenNothingIsPreparedAndTogglesOtherwise() {
+        click(R.id.fb_play);
+        assertEquals(".action.ACTION_PLAY", nextAction());
+        data.setPrepared(true);
+        click(R.id.fb_play);
+        assertEquals(".action.ACTION_TOGGLE_PLAYBACK", nextAction());
+    }
+
+    @Test
+    public void nextAndPreviousSendTheirActions() {
+        click(R.id.btn_next);
+        assertEquals(".action.ACTION_NEXT", nextAction());
+        click(R.id.btn_prev);
+        assertEquals(".action.ACTION_PREVIOUS", nextAction());
+    }
+
+    @Test
+    public void recordAsksForThePermissionThenRecordsAndShowsTheTimer() {
+        click(R.id.btn_record);
+        assertEquals(1001, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertNull(shadowOf(main).getNextStartedService());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        click(R.id.btn_record);
+        Intent record = shadowOf(main).getNextStartedService();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stations.get(1).getPath()),
+                new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        XRadioAudioService service = Robolectric.buildService(XRadioAudioService.class).create().get();
+        service.onStartCommand(new Intent(app.getPackageName() + ".action.ACTION_PLAY"), 0, 1);
+        ShadowLooper.idleMainLooper();
+        service.onStartCommand(record, 0, 2);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(data.isRecording());
+        assertEquals(View.VISIBLE, view(R.id.tv_info_record).getVisibility());
+        assertEquals(main.getString(R.string.format_recording_files, "00:01"), text(R.id.tv_info_record));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(main.getString(R.string.format_recording_files, "00:03"), text(R.id.tv_info_record));
+    }
+
+    @Test
+    public void aLikeStoresTheStationAsAFavouriteAndAnUnlikeRemovesIt() {
+        click(R.id.btn_favorite);
+        assertEquals(List.of(stations.get(1)), favorites());
+        click(R.id.btn_favorite);
+        assertEquals(List.of(), favorites());
+    }
+
+    @Test
+    public void theSleepDialogStoresTheMinutesAndTheCountdownShows() {
+        click(R.id.btnSleep);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) dialog.findViewById(R.id.seek_sleep)).setProgress(30);
+        assertEquals("30 minutes", ((TextView) dialog.findViewById(R.id.tv_sleep_timer)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(30, AppPrefs.getTimeSleep(app));
+
+        XRadioAudioService service = Robolectric.buildService(XRadioAudioService.class).create().get();
+        service.onStartCommand(shadowOf(main).getNextStartedService(), 0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, view(R.id.tv_sleep_timer).getVisibility());
+        assertEquals("29:59", text(R.id.tv_sleep_timer));
+    }
+
+    @Test
+    public void aTapOnTheSongCopiesIt() {
+        PlayerEvents.TrackInfo info = new PlayerEvents.Metadata();
+        info.title = "Song";
+        data.setTrackInfo(info);
+        broadcast(".action.ACTION_UPDATE_INFO");
+
+        click(R.id.tv_drag_song);
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("Song", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(main.getString(R.string.info_copy_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void draggingTheVolumeBarSetsTheMusicVolume() {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
+        SeekBar bar = (SeekBar) view(R.id.seekBar_volume);
+        bar.layout(0, 0, 1000, 40);
+        touch(bar, MotionEvent.ACTION_DOWN, 100);
+        touch(bar, MotionEvent.ACTION_MOVE, 800);
+        touch(bar, MotionEvent.ACTION_UP, 800);
+
+        assertTrue(bar.getProgress() > 1);
+        assertEquals(bar.getProgress(), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    private View view(int id) {
+        return main.getPlayer().requireView().findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 20, 0));
+    }
+
+    private String nextAction() {
+        return shadowOf(main).getNextStartedService().getAction().substring(app.getPackageName().length());
+    }
+
+    private void broadcast(String action) {
+        app.sendBroadcast(new Intent(app.getPackageName() + ".action.ACTION_BROADCAST_PLAYER").putExtra("KEY_ACTION", action));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private List<RadioModel> favorites() {
+        return new Gson().fromJson(AppPrefs.getFavoriteStations(app), new TypeToken<ArrayList<RadioModel>>() { }.getType());
+    }
+}
