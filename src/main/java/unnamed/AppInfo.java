@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
-/** Checks of the app's permissions, the network and the layout direction; the clipboard. */
+/** Checks of the app's permissions, the network and the layout direction; the clipboard; the version. */
 public final class AppInfo {
 
     private AppInfo() {
@@ -60,5 +60,19 @@ public final class AppInfo {
     /** True when the device's language is written right to left. */
     public static boolean isRtl() {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** The app's version name from its manifest; "" when the package can't be read. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** True where a right-pointing chevron points to a row's end: in left-to-right locales. */
+    public static boolean hasEndArrow() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR;
     }
 }

@@ -32,22 +32,39 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talrevio.radiorussia.fragment.FragmentDragDrop;
 import com.talrevio.radiorussia.model.RadioModel;
+import com.talrevio.radiorussia.model.UserModel;
+import com.yandex.mobile.ads.banner.BannerAdEventListener;
+import com.yandex.mobile.ads.banner.BannerAdSize;
+import com.yandex.mobile.ads.banner.BannerAdView;
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.ImpressionData;
 import com.talrevio.radiorussia.stream.service.XRadioAudioService;
 import com.talrevio.radiorussia.ypylibs.activity.YPYFragmentActivity;
 import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
+import com.talrevio.radiorussia.ypylibs.model.ResultModel;
 import com.talrevio.radiorussia.ypylibs.music.model.YPYMusicModel;
 
 import java.util.ArrayList;
 
+import unnamed.AccountData;
 import unnamed.ActivityMainBinding;
+import unnamed.AdManager;
+import unnamed.AdsConsentManager;
 import unnamed.AppInfo;
 import unnamed.AppPrefs;
+import unnamed.AppSettings;
 import unnamed.AvatarResources;
 import unnamed.EpisodeDownloader;
+import unnamed.GoogleAuthHelper;
 import unnamed.MusicDataManager;
 import unnamed.NowPlayingManager;
 import unnamed.PluralFormatter;
@@ -67,6 +84,8 @@ public class MainActivity extends YPYFragmentActivity {
     private static final String PROFILE_CLASS_NAME = "com.talrevio.radiorussia.fragment.FragmentProfile";
 
     public ActivityMainBinding binding;
+    /** The ad manager while the app shows ads (the user is no member), else null. */
+    public AdManager adManager;
     /** The bottom items that have a page, in page order. */
     private final ArrayList<Integer> pageItems = new ArrayList<>();
     private int screenCount;
@@ -79,6 +98,53 @@ public class MainActivity extends YPYFragmentActivity {
         setSupportActionBar(binding.myToolbar.getRoot());
         setUpLayout();
         setUpPlayer(savedInstanceState);
+        adManager = isPremium() ? null : AdManager.getInstance();
+        loadBanner();
+    }
+
+    /** A purchase stores the member id; without one the user is no member. */
+    public boolean isPremium() {
+        return !AppSettings.getInstance(this).isAdsEnabled();
+    }
+
+    /** The banner under the tabs while its ad loads and shows; hidden without ads or after a failed load. */
+    private void loadBanner() {
+        if (adManager == null || !AdsConsentManager.getInstance(this).canRequestAds()) {
+            binding.bannerView.setVisibility(View.GONE);
+            return;
+        }
+        BannerAdView banner = new BannerAdView(this, null);
+        banner.setAdUnitId(getString(R.string.yandex_banner));
+        banner.setAdSize(BannerAdSize.inlineSize(this, 320, 50));
+        banner.setBannerAdEventListener(new BannerAdEventListener() {
+            @Override
+            public void onAdLoaded() {
+                binding.bannerView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull AdRequestError error) {
+                binding.bannerView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onLeftApplication() {
+            }
+
+            @Override
+            public void onReturnedToApplication() {
+            }
+
+            @Override
+            public void onImpression(ImpressionData impressionData) {
+            }
+        });
+        binding.bannerView.addView(banner);
+        banner.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -240,6 +306,68 @@ public class MainActivity extends YPYFragmentActivity {
 
     private Intent musicIntent(String action) {
         return new Intent(this, XRadioAudioService.class).setAction(getPackageName() + action);
+    }
+
+    private static final int RC_SIGN_IN = 9001;
+
+    /** Starts Google sign-in; onActivityResult stores the account it returns. */
+    public void startLogin() {
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
+        startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), RC_SIGN_IN);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != RC_SIGN_IN) {
+            return;
+        }
+        try {
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+            // A Google id (up to 21 digits) doesn't fit the stored number: that is a positive hash of
+            // it, and the id itself is the token the account server knows the user by.
+            long id = (account.getId().hashCode() & 0x7fffffffL) + 1;
+            String image = account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : null;
+            AppPrefs.saveUser(this, new UserModel(id, account.getEmail(), account.getId(), account.getDisplayName(), image));
+            showToast(R.string.info_sign_in_success);
+            Fragment top = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (top instanceof YPYFragment) {
+                // The profile builds its header again once it is no longer retained.
+                ((YPYFragment<?>) top).setRetained(false);
+                ((YPYFragment<?>) top).onFragmentHidden();
+            }
+        } catch (ApiException e) {
+            // Cancelled or failed: the user stays signed out.
+            e.printStackTrace();
+        }
+    }
+
+    /** Asks the account server to delete the account; the callback runs once it has, else a toast tells. */
+    public void deleteAccount(AccountData account, GoogleAuthHelper.Callback callback) {
+        showProgressDialog();
+        new Thread(() -> {
+            ResultModel<?> result = GoogleAuthHelper.deleteAccount(account);
+            runOnUiThread(() -> {
+                dismissProgressDialog();
+                if (result != null && result.isResultOk()) {
+                    callback.onResult(result);
+                } else {
+                    showToast(R.string.info_server_error);
+                }
+            });
+        }).start();
+    }
+
+    public void onAccountSignedOut() {
+        showToast(R.string.info_sign_out_success);
+    }
+
+    public void openWebView(String title, String url) {
+        startActivity(new Intent(this, ShowUrlActivity.class)
+                .putExtra(ShowUrlActivity.KEY_TITLE, title)
+                .putExtra(ShowUrlActivity.KEY_URL, url));
     }
 
     // ── The player (FragmentDragDrop) ──────────────────────────────────────────
