@@ -1,6 +1,7 @@
 package com.talrevio.radiorussia.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.StandInServer;
 import unnamed.AppPrefs;
 import unnamed.MusicDataManager;
 import unnamed.PlayerEvents;
@@ -186,6 +188,26 @@ public class FragmentDragDropTest {
 
         assertTrue(bar.getProgress() > 1);
         assertEquals(bar.getProgress(), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void anEpisodeDownloadsIntoTheDownloadsFolder() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            RadioModel episode = stations.get(1);
+            episode.setPodCast(true);
+            episode.setPath(server.baseUrl() + "/radio/stream/5e0a0001-7c1d-4b2a-9f00-000000000101");
+            click(R.id.btn_download);
+            for (int i = 0; i < 100 && !main.downloadManager.isDownloaded(episode); i++) {
+                Thread.sleep(50);
+            }
+            ShadowLooper.idleMainLooper();
+            assertTrue(main.downloadManager.isDownloaded(episode));
+            assertEquals(main.getString(R.string.title_downloaded_podcast), ShadowToast.getTextOfLatestToast());
+            assertFalse(view(R.id.layout_download).isEnabled());
+        } finally {
+            server.stop();
+        }
     }
 
     private View view(int id) {
