@@ -2,6 +2,8 @@ package com.talrevio.radiorussia;
 
 import android.app.Application;
 
+import unnamed.NowPlayingManager;
+
 /** The app's Application: the running instance and the player settings the screens share. */
 public class RadioApplication extends Application {
 
@@ -18,5 +20,7 @@ public class RadioApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The stored now-playing screen is the player style (a screen's ordinal is its style).
+        playerStyle = new NowPlayingManager(this).getNowPlayingScreen().ordinal();
     }
 }
