@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -11,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
-/** Checks of the app's permissions and of the network. */
+/** Checks of the app's permissions, the network and the layout direction; the clipboard; the version. */
 public final class AppInfo {
 
     private AppInfo() {
@@ -39,11 +41,25 @@ public final class AppInfo {
         return true;
     }
 
-    /** True while the device has a connected network. */
     public static boolean isOnline(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
-        return info != null && info.isConnected();
+        NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
+        return network != null && network.isConnected();
+    }
+
+    /** Puts the text on the clipboard; false when there is no text or no clipboard. */
+    public static boolean copyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (TextUtils.isEmpty(text) || clipboard == null) {
+            return false;
+        }
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+        return true;
+    }
+
+    /** True when the device's language is written right to left. */
+    public static boolean isRtl() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 
     /** The app's version name from its manifest; "" when the package can't be read. */

@@ -34,18 +34,6 @@ public class FavoriteManager {
         return new ArrayList<>();
     }
 
-    /** Stores the station as a favourite, or removes it from the favourites, and marks it so. */
-    public synchronized void setFavorite(RadioModel model, boolean isFav) {
-        ArrayList<RadioModel> favorites = getFavorites();
-        if (!isFav) {
-            favorites.remove(model);
-        } else if (!favorites.contains(model)) {
-            favorites.add(model);
-        }
-        model.setFavorite(isFav);
-        AppPrefs.setFavoriteStations(context, new Gson().toJson(favorites));
-    }
-
     /** Marks the stations of a list (of any list type) that are stored favourites, and unmarks the others. */
     public void syncFavorites(ArrayList<RadioModel> list, int listType) {
         if (list == null) {
