@@ -14,6 +14,7 @@ import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -39,6 +40,8 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talrevio.radiorussia.fragment.FragmentDragDrop;
+import com.talrevio.radiorussia.fragment.FragmentTopRadios;
+import com.talrevio.radiorussia.fragment.XRadioListFragment;
 import com.talrevio.radiorussia.model.RadioModel;
 import com.talrevio.radiorussia.model.UserModel;
 import com.yandex.mobile.ads.banner.BannerAdEventListener;
@@ -63,11 +66,14 @@ import unnamed.AppInfo;
 import unnamed.AppPrefs;
 import unnamed.AppSettings;
 import unnamed.AvatarResources;
+import unnamed.DataManager;
 import unnamed.EpisodeDownloader;
+import unnamed.FavoriteManager;
 import unnamed.GoogleAuthHelper;
 import unnamed.MusicDataManager;
 import unnamed.NowPlayingManager;
 import unnamed.PluralFormatter;
+import unnamed.RadioApi;
 import unnamed.VersionUtils;
 
 /** The main screen: the tabs of the bottom menu in a pager, and the screens opened over them. */
@@ -82,10 +88,15 @@ public class MainActivity extends YPYFragmentActivity {
             "com.talrevio.radiorussia.fragment.FragmentTabFavorite",
             "com.talrevio.radiorussia.fragment.FragmentTabLibrary"};
     private static final String PROFILE_CLASS_NAME = "com.talrevio.radiorussia.fragment.FragmentProfile";
+    /** The list type of the live tab's stations (the live lists' screen type). */
+    static final int LIST_TYPE_LIVE = 5;
 
     public ActivityMainBinding binding;
     /** The ad manager while the app shows ads (the user is no member), else null. */
     public AdManager adManager;
+    public FavoriteManager favoriteManager;
+    /** The station lists by list type, and their cache. */
+    public DataManager dataManager;
     /** The bottom items that have a page, in page order. */
     private final ArrayList<Integer> pageItems = new ArrayList<>();
     private int screenCount;
@@ -93,6 +104,8 @@ public class MainActivity extends YPYFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        favoriteManager = new FavoriteManager(this);
+        dataManager = new DataManager(this, favoriteManager);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.myToolbar.getRoot());
@@ -152,7 +165,11 @@ public class MainActivity extends YPYFragmentActivity {
         ArrayList<Fragment> pages = new ArrayList<>();
         for (int i = 0; i < TAB_ITEMS.length; i++) {
             try {
-                pages.add(getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), tabClassNames[i]));
+                Fragment page = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), tabClassNames[i]);
+                if (TAB_ITEMS[i] == R.id.action_tab_live) {
+                    page.setArguments(liveListArguments());
+                }
+                pages.add(page);
                 pageItems.add(TAB_ITEMS[i]);
             } catch (Fragment.InstantiationException e) {
                 // A tab whose fragment is not in the build yet leaves its item without a page.
@@ -205,12 +222,26 @@ public class MainActivity extends YPYFragmentActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    /** The live tab's list: the trending stations, 20 a page, cached for starts without a network. */
+    private static Bundle liveListArguments() {
+        Bundle args = new Bundle();
+        args.putInt("type", LIST_TYPE_LIVE);
+        args.putBoolean("allow_more", true);
+        args.putBoolean("read_cache", true);
+        args.putInt("number_item_page", 20);
+        return args;
+    }
+
     /** Opens a screen over the tabs (or over the screen on top), titled; back returns to what it covered. */
     public void openFragment(String title, String className) {
+        openFragment(title, className, new Bundle());
+    }
+
+    /** Opens a screen as openFragment(title, className) does, with these arguments. */
+    public void openFragment(String title, String className, Bundle args) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment covered = manager.findFragmentById(R.id.container);
         Fragment fragment = manager.getFragmentFactory().instantiate(getClassLoader(), className);
-        Bundle args = new Bundle();
         args.putString("name_screen", title);
         if (covered != null) {
             args.putString("name_fragment", covered.getTag());
@@ -239,6 +270,42 @@ public class MainActivity extends YPYFragmentActivity {
             return;
         }
         super.onBackPressed();
+    }
+
+    /** Opens the whole list of a live-tab section (its status says which) as a paged top list. */
+    public void openSeeMore(String title, int status) {
+        Bundle args = new Bundle();
+        args.putString("type_top", status == RadioApi.STATUS_EDITOR_CHOICES
+                ? RadioApi.TYPE_EDITOR_CHOICES : RadioApi.TYPE_NEW_RELEASES);
+        args.putBoolean("allow_more", true);
+        openFragment(title, FragmentTopRadios.class.getName(), args);
+    }
+
+    /** A station's menu: add it to or remove it from the favourites, or share it. */
+    public void showPopupMenu(View view, RadioModel model) {
+        PopupMenu popup = new PopupMenu(this, view);
+        popup.getMenuInflater().inflate(R.menu.menu_radios, popup.getMenu());
+        popup.getMenu().findItem(R.id.action_favorite).setChecked(model.isFavorite());
+        popup.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.action_favorite) {
+                updateFavorite(model, 0, !model.isFavorite());
+            } else {
+                shareRadio(model);
+            }
+            return true;
+        });
+        popup.show();
+    }
+
+    public void shareRadio(RadioModel model) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, getString(R.string.info_content_share, model.getName(), model.getPath()));
+        startActivity(Intent.createChooser(intent, getString(R.string.title_share)));
+    }
+
+    /** A station row's action (its favourite toggle) from a list of this screen type: the station becomes a favourite or not. */
+    public void handleRadioAction(RadioModel model, int screenType, boolean isFav) {
+        updateFavorite(model, screenType, isFav);
     }
 
     public Drawable getSupportDrawable(@DrawableRes int id) {
@@ -603,9 +670,14 @@ public class MainActivity extends YPYFragmentActivity {
             favorites.add(0, model);
         }
         AppPrefs.setFavoriteStations(this, new Gson().toJson(favorites));
-        // The open lists join here once they are built: XRadioListFragment.refreshItemById,
-        // FragmentTabFavorite.updateFavoriteState and FragmentNewTabLive.refreshSearch (listType is
-        // the list the change came from).
+        // The open lists mark it too; FragmentTabFavorite.updateFavoriteState and
+        // FragmentNewTabLive.refreshSearch join here once they are built (listType is the list the
+        // change came from).
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof XRadioListFragment) {
+                ((XRadioListFragment<?>) fragment).refreshItemById(model.getId(), isFav);
+            }
+        }
         YPYMusicModel current = MusicDataManager.getInstance().getCurrentModel();
         if (model.equals(current) && current != model) {
             ((RadioModel) current).setFavorite(isFav);

@@ -1115,6 +1115,11 @@ public final class R {
         public static int webview = 2131363490;
         public static int widget_progressBar = 2131363513;
         public static int action_profile = 2131363514;
+        public static int layout_content = 2131363515;
+        public static int layout_info = 2131363516;
+        public static int tv_load_more = 2131363517;
+        public static int tv_see_more = 2131363518;
+        public static int action_favorite = 2131363519;
 
         private id() {}
     }
@@ -1660,6 +1665,7 @@ public final class R {
         public static int title_pause = 2131952571;
         public static int title_stop = 2131952572;
         public static int info_sign_out_success = 2131952573;
+        public static int title_advertisement = 2131952574;
 
         private string() {}
     }
