@@ -10,13 +10,15 @@ import java.util.List;
 
 /**
  * The one player state of the app (PlayerManager and PlaybackManager hand out this same
- * instance): the playlist, the current item, the playback state and the recording and ad flags.
+ * instance): the playlist, the current item, the items played recently, the playback state and the
+ * recording and ad flags.
  */
 public class MusicDataManager {
 
     private static MusicDataManager instance;
 
     private final ArrayList<YPYMusicModel> playlist = new ArrayList<>();
+    private final ArrayList<YPYMusicModel> recentModels = new ArrayList<>();
     private YPYMusicModel currentModel;
     private PlayerEvents.TrackInfo trackInfo;
     private volatile int state = PlaybackStateCompat.STATE_NONE;
@@ -51,7 +53,14 @@ public class MusicDataManager {
         if (model == null || TextUtils.isEmpty(model.getPath())) return false;
         int index = playlist.indexOf(model);
         currentModel = index >= 0 ? playlist.get(index) : model;
+        recentModels.remove(currentModel);
+        recentModels.add(0, currentModel);
         return true;
+    }
+
+    /** The models made current, each once, the latest first. */
+    public ArrayList<YPYMusicModel> getRecentModels() {
+        return recentModels;
     }
 
     /** Drops the playlist items with this path (a deleted file). */

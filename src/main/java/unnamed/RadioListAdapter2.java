@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,17 +19,51 @@ import com.talrevio.radiorussia.model.RadioModel;
 
 import java.util.ArrayList;
 
-/** The rows of a station list: artwork, name, tags, the favourite toggle and the menu button. */
+/**
+ * The rows of a station list: artwork, name, tags, the favourite toggle and the menu button; in drag
+ * mode (favourites) a handle reorders them, in library mode (files) the favourite toggle is hidden.
+ */
 public class RadioListAdapter2 extends BaseRadioAdapter<RadioModel> {
 
     private OnRadioActionListener onRadioActionListener;
+    private OnItemMovedListener onItemMovedListener;
+    private OnStartDragListener onStartDragListener;
+    private final boolean dragMode;
+    private boolean libraryMode;
 
     public RadioListAdapter2(Context context, ArrayList<RadioModel> listModels) {
         this(context, listModels, null);
     }
 
     public RadioListAdapter2(Context context, ArrayList<RadioModel> listModels, @Nullable View header) {
+        this(context, listModels, header, false);
+    }
+
+    public RadioListAdapter2(Context context, ArrayList<RadioModel> listModels, @Nullable View header, boolean dragMode) {
         super(context, listModels, header);
+        this.dragMode = dragMode;
+    }
+
+    public void setLibraryMode(boolean libraryMode) {
+        this.libraryMode = libraryMode;
+    }
+
+    public void setOnItemMovedListener(OnItemMovedListener onItemMovedListener) {
+        this.onItemMovedListener = onItemMovedListener;
+    }
+
+    public void setOnStartDragListener(OnStartDragListener onStartDragListener) {
+        this.onStartDragListener = onStartDragListener;
+    }
+
+    /** Moves a dragged row from one adapter position to another and reports the move. */
+    public void moveItem(int from, int to) {
+        int header = getItemCount() - listModels.size();
+        listModels.add(to - header, listModels.remove(from - header));
+        notifyItemMoved(from, to);
+        if (onItemMovedListener != null) {
+            onItemMovedListener.onItemMoved(from, to);
+        }
     }
 
     public void setOnRadioActionListener(OnRadioActionListener onRadioActionListener) {
@@ -48,7 +83,16 @@ public class RadioListAdapter2 extends BaseRadioAdapter<RadioModel> {
         ((TextView) view.findViewById(R.id.tv_genre)).setText(item.getTags());
         Glide.with(context).load(item.getArtWork()).placeholder(R.drawable.ic_radio_default)
                 .into((ImageView) view.findViewById(R.id.img_radio));
+        View handle = view.findViewById(R.id.img_sort);
+        handle.setVisibility(dragMode ? View.VISIBLE : View.GONE);
+        handle.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN && onStartDragListener != null) {
+                onStartDragListener.onStartDrag(holder);
+            }
+            return false;
+        });
         CheckBox favorite = view.findViewById(R.id.btn_favorite);
+        favorite.setVisibility(libraryMode ? View.GONE : View.VISIBLE);
         favorite.setChecked(item.isFavorite());
         favorite.setOnClickListener(v -> {
             if (onRadioActionListener != null) {
@@ -67,5 +111,13 @@ public class RadioListAdapter2 extends BaseRadioAdapter<RadioModel> {
         void onRadioAction(RadioModel item, boolean isFavorite);
 
         void onMoreClick(View view, RadioModel item, boolean isFavorite);
+    }
+
+    public interface OnItemMovedListener {
+        void onItemMoved(int from, int to);
+    }
+
+    public interface OnStartDragListener {
+        void onStartDrag(RecyclerView.ViewHolder holder);
     }
 }

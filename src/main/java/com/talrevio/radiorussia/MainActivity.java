@@ -8,12 +8,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.audiofx.Equalizer;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.URLUtil;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -40,6 +44,8 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talrevio.radiorussia.fragment.FragmentDragDrop;
+import com.talrevio.radiorussia.fragment.FragmentMyRadios;
+import com.talrevio.radiorussia.fragment.FragmentTabFavorite;
 import com.talrevio.radiorussia.fragment.FragmentTopRadios;
 import com.talrevio.radiorussia.fragment.XRadioListFragment;
 import com.talrevio.radiorussia.model.RadioModel;
@@ -56,12 +62,14 @@ import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
 import com.talrevio.radiorussia.ypylibs.model.ResultModel;
 import com.talrevio.radiorussia.ypylibs.music.model.YPYMusicModel;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AccountData;
 import unnamed.ActivityMainBinding;
 import unnamed.AdManager;
 import unnamed.AdsConsentManager;
+import unnamed.AppExecutors;
 import unnamed.AppInfo;
 import unnamed.AppPrefs;
 import unnamed.AppSettings;
@@ -74,6 +82,7 @@ import unnamed.MusicDataManager;
 import unnamed.NowPlayingManager;
 import unnamed.PluralFormatter;
 import unnamed.RadioApi;
+import unnamed.RadioDatabase;
 import unnamed.VersionUtils;
 
 /** The main screen: the tabs of the bottom menu in a pager, and the screens opened over them. */
@@ -168,6 +177,8 @@ public class MainActivity extends YPYFragmentActivity {
                 Fragment page = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), tabClassNames[i]);
                 if (TAB_ITEMS[i] == R.id.action_tab_live) {
                     page.setArguments(liveListArguments());
+                } else if (TAB_ITEMS[i] == R.id.action_tab_favorite || TAB_ITEMS[i] == R.id.action_tab_library) {
+                    page.setArguments(libraryListArguments(TAB_ITEMS[i] == R.id.action_tab_favorite));
                 }
                 pages.add(page);
                 pageItems.add(TAB_ITEMS[i]);
@@ -670,10 +681,14 @@ public class MainActivity extends YPYFragmentActivity {
             favorites.add(0, model);
         }
         AppPrefs.setFavoriteStations(this, new Gson().toJson(favorites));
-        // The open lists mark it too; FragmentTabFavorite.updateFavoriteState and
-        // FragmentNewTabLive.refreshSearch join here once they are built (listType is the list the
+        // The open lists mark it too (the favourite tab drops it when it is no favourite any more);
+        // FragmentNewTabLive.refreshSearch joins here once it is built (listType is the list the
         // change came from).
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FragmentTabFavorite) {
+                ((FragmentTabFavorite) fragment).updateFavoriteState(model.getId(), isFav);
+                ((FragmentTabFavorite) fragment).removeFavorite(model, isFav);
+            }
             if (fragment instanceof XRadioListFragment) {
                 ((XRadioListFragment<?>) fragment).refreshItemById(model.getId(), isFav);
             }
@@ -700,4 +715,101 @@ public class MainActivity extends YPYFragmentActivity {
     public boolean requireConnection = true;
 
     public EpisodeDownloader downloadManager;
+
+    /** The list types of the favourite tab and of the recent screen. */
+    static final int LIST_TYPE_FAVORITE = 3, LIST_TYPE_RECENT = 4;
+
+    /**
+     * The favourite tab's list (the stored favourites, which it loads itself each time it shows) or
+     * the library tab's (the recordings under its header, which shows with no recordings too).
+     */
+    private static Bundle libraryListArguments(boolean favorite) {
+        Bundle args = new Bundle();
+        args.putInt("type", favorite ? LIST_TYPE_FAVORITE : -1);
+        args.putBoolean("is_tab", favorite);
+        args.putBoolean("allow_refresh", !favorite);
+        args.putBoolean("allow_show_no_data", !favorite);
+        return args;
+    }
+
+    public void openFavoriteScreen() {
+        binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_favorite);
+    }
+
+    /** The stations played most recently, newest first, as the player state records them. */
+    public void openRecentScreen() {
+        ArrayList<RadioModel> recent = new ArrayList<>();
+        for (YPYMusicModel model : MusicDataManager.getInstance().getRecentModels()) {
+            if (model instanceof RadioModel) {
+                recent.add((RadioModel) model);
+            }
+        }
+        favoriteManager.syncFavorites(recent, LIST_TYPE_RECENT);
+        dataManager.setListData(LIST_TYPE_RECENT, recent);
+        Bundle args = new Bundle();
+        args.putInt("type", LIST_TYPE_RECENT);
+        args.putBoolean("offline_data", true);
+        openFragment(getString(R.string.title_recent), FragmentTopRadios.class.getName(), args);
+    }
+
+    /** The user's own radios, with these list arguments (none when null). */
+    public void openMyRadioScreen(Bundle args) {
+        openFragment(getString(R.string.title_my_radio), FragmentMyRadios.class.getName(), args != null ? args : new Bundle());
+    }
+
+    /** Shares a file on the device (a recording) through the app's file provider. */
+    public void shareFile(RadioModel model) {
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(model.getPath()));
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("audio/*").putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, getString(R.string.title_share)));
+    }
+
+    /**
+     * Adds a radio of the user's own (model null) or edits one: a name and a stream URL, stored in
+     * RadioDatabase; the open my-radio screen then reloads.
+     */
+    public void showEditRadioDialog(RadioModel model) {
+        View view = getLayoutInflater().inflate(R.layout.dialog_edit_text, null);
+        EditText name = view.findViewById(R.id.ed_radio_name);
+        EditText link = view.findViewById(R.id.ed_radio_link);
+        if (model != null) {
+            name.setText(model.getName());
+            link.setText(model.getPath());
+        }
+        new AlertDialog.Builder(this).setTitle(model == null ? R.string.title_add_radio : R.string.title_edit_radio)
+                .setView(view)
+                .setPositiveButton(R.string.title_save, (dialog, which) -> {
+                    String newName = name.getText().toString().trim();
+                    String path = link.getText().toString().trim();
+                    if (newName.isEmpty() || !URLUtil.isNetworkUrl(path)) {
+                        showToast(R.string.info_add_radio_error);
+                        return;
+                    }
+                    RadioModel radio = model != null ? model : new RadioModel();
+                    radio.setName(newName);
+                    radio.setPath(path);
+                    AppExecutors.getInstance().getExecutor().execute(() -> {
+                        if (model == null) {
+                            RadioDatabase.getInstance(this).addRadio(radio);
+                        } else {
+                            RadioDatabase.getInstance(this).updateRadio(radio);
+                        }
+                        runOnUiThread(() -> {
+                            showToast(model == null ? R.string.info_add_radio_success : R.string.info_update_radio_success);
+                            Fragment screen = getSupportFragmentManager().findFragmentById(R.id.container);
+                            if (screen instanceof FragmentMyRadios) {
+                                ((FragmentMyRadios) screen).onFragmentHidden();
+                            }
+                        });
+                    });
+                })
+                .setNegativeButton(R.string.title_cancel, null)
+                .show();
+    }
+
+    public boolean hasStoragePermission() {
+        return AppInfo.hasPermissions(this, VersionUtils.hasNewPermissionModel()
+                ? AvatarResources.PERMISSIONS_NEW_API : AvatarResources.PERMISSIONS);
+    }
 }

@@ -1120,6 +1120,15 @@ public final class R {
         public static int tv_load_more = 2131363517;
         public static int tv_see_more = 2131363518;
         public static int action_favorite = 2131363519;
+        public static int layout_favorite = 2131363520;
+        public static int layout_recent = 2131363521;
+        public static int tv_favorite = 2131363522;
+        public static int tv_recent = 2131363523;
+        public static int tv_recent_info = 2131363524;
+        public static int tv_arrow_favorite = 2131363525;
+        public static int tv_arrow_recent = 2131363526;
+        public static int tv_arrow_my_radio = 2131363527;
+        public static int card_my_radio_icon = 2131363528;
 
         private id() {}
     }
@@ -1666,6 +1675,7 @@ public final class R {
         public static int title_stop = 2131952572;
         public static int info_sign_out_success = 2131952573;
         public static int title_advertisement = 2131952574;
+        public static int title_recent = 2131952575;
 
         private string() {}
     }

@@ -61,11 +61,11 @@ public class FragmentMyRadios extends XRadioListFragment<RadioModel> {
         activity.showProgressDialog();
         AppExecutors.getInstance().getExecutor().execute(() -> {
             RadioDatabase.getInstance(activity).deleteRadio(item.getId());
-            long lastItemDeletedId = AppPrefs.getPinnedRadioId(activity);
+            long lastItemDeletedId = AppPrefs.getLastRadioId(activity);
             // Deleting the pinned radio clears the pin flag and resets the stored id to 0.
-            if (AppPrefs.isPinnedRadio(activity) && item.getId() == lastItemDeletedId) {
-                AppPrefs.setPinnedRadio(activity, false);
-                AppPrefs.setPinnedRadioId(activity, 0L);
+            if (AppPrefs.isLastMyRadioType(activity) && item.getId() == lastItemDeletedId) {
+                AppPrefs.setLastMyRadioType(activity, false);
+                AppPrefs.setLastRadioId(activity, 0L);
             }
 
             activity.runOnUiThread(() -> {

@@ -53,8 +53,9 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
    }
 
    /**
-    * Shows the empty view when the stored list is null or empty. Otherwise it hands the adapter a
-    * copy, so the adapter never holds the manager's list itself.
+    * Shows the empty view when the stored list is null or empty. Otherwise it hands the adapter (made
+    * on the first load) a copy, so the adapter never holds the manager's list itself; the tab's
+    * items are that copy too.
     */
    private void updateEmptyState() {
       ArrayList<RadioModel> list = mainActivity.dataManager.getListData(listType);
@@ -66,9 +67,13 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
             binding.recyclerView.setVisibility(View.GONE);
             binding.tvNoData.setVisibility(View.VISIBLE);
          });
-      } else if (adapter instanceof RadioListAdapter2) {
+      } else {
          ArrayList<RadioModel> finalList = new ArrayList<>(list);
          mainActivity.runOnUiThread(() -> {
+            if (adapter == null) {
+               binding.recyclerView.setAdapter(adapter = createAdapter(finalList));
+            }
+            items = finalList;
             ((RadioListAdapter2) adapter).setItems(finalList);
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.tvNoData.setVisibility(View.GONE);
@@ -80,9 +85,10 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
    public BaseRadioAdapter<RadioModel> createAdapter(final ArrayList<RadioModel> list) {
       RadioListAdapter2 adapter = new RadioListAdapter2(mainActivity, list, null, true);
       adapter.setOnItemClickListener(radioModel -> mainActivity.startPlayingList(radioModel, list));
-      // A completed drag persists the data manager's list for this tab.
+      // A drag persists the data manager's list for this tab and the new order of the favourites.
       adapter.setOnItemMovedListener((fromID, toID) -> {
          mainActivity.dataManager.saveListData(listType);
+         AppPrefs.setFavoriteStations(requireContext(), new Gson().toJson(adapter.getItems()));
       });
       adapter.setOnRadioActionListener(new RadioListAdapter2.OnRadioActionListener() {
          @Override

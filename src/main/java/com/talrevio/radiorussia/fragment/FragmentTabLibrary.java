@@ -9,7 +9,6 @@ import android.widget.PopupMenu;
 import androidx.annotation.NonNull;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.RadioModel;
@@ -122,9 +121,8 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
                     }
                 }
 
-                // The media file is deleted independently of path, so one model can trigger both
-                // deletions.
-                String path2 = model.getMediaPath();
+                // A path that is a file on the device is deleted as a file.
+                String path2 = model.getPath();
                 if (TextUtils.isEmpty(path2) == false) {
                     File f = new File(path2);
                     if (f.exists() && f.isFile()) {
@@ -158,7 +156,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     @Override
     public ResultModel<RadioModel> fetchPage(int paging, int loadType) {
         String[] PERMISSIONS;
-        if (VersionUtils.isNewPermissionApi()) {
+        if (VersionUtils.hasNewPermissionModel()) {
             PERMISSIONS = AvatarResources.PERMISSIONS_NEW_API;
         } else {
             PERMISSIONS = AvatarResources.PERMISSIONS;
@@ -176,9 +174,9 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
 
     private void setupHeader() {
         // Inflated without attaching; the adapter later places this root as its header row.
-        libraryHeader = (ItemHeaderLibraryBinding) DataBindingUtil.inflate(
+        libraryHeader = ItemHeaderLibraryBinding.inflate(
                 getLayoutInflater(),
-                R.layout.item_header_library, ((ListFragmentBinding) binding).recyclerView, false);
+                ((ListFragmentBinding) binding).recyclerView, false);
 
         libraryHeader.layoutFavorite.setOnClickListener(v -> mainActivity.openFavoriteScreen());
         libraryHeader.layoutRecent.setOnClickListener(v -> mainActivity.openRecentScreen());
@@ -189,7 +187,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
         applyTheme(isDarkTheme);
 
         // In right-to-left layouts only the favorite arrow is switched to the left chevron.
-        if (AppInfo.isRightToLeft()) {
+        if (AppInfo.isRtl()) {
             libraryHeader.tvArrowFavorite.setText(Html.fromHtml(mainActivity.getString(R.string.icon_chevron_left)));
         }
     }
