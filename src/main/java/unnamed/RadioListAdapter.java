@@ -34,6 +34,11 @@ public class RadioListAdapter extends BaseRadioAdapter<RadioModel> {
         this.cornerTransformation = cornerTransformation;
     }
 
+    /** A podcast detail's callbacks: its rows' check boxes go to them. */
+    public void setCallbacks(PodCastListCallbacks callbacks) {
+        setOnCheckedChangeListener(callbacks);
+    }
+
     @Override
     protected RecyclerView.ViewHolder onCreateItemHolder(@NonNull ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_flat_list_episode, parent, false)) {

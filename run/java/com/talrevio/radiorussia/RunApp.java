@@ -28,11 +28,13 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.StandInServer;
 import unnamed.AppExecutors;
+import unnamed.ItunesApi;
 
 /**
  * Runs the app as a phone would, with Robolectric as its host (mvn test -Prun): the stand-in server
  * and the radio.server setting, Play services and the permissions granted are the host's part; the
- * app starts from its launcher activity. Prints the texts on screen and writes target/screen.png.
+ * app starts from its launcher activity. Prints the texts on screen and writes target/screen.png;
+ * then opens a podcast of the stand-in's catalogue and does the same (target/screen-podcast.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,26 +60,35 @@ public class RunApp {
                 ShadowLooper.idleMainLooper();
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
             }
-            // The lists load on the network executor: wait for them, as a user would.
-            ThreadPoolExecutor network = (ThreadPoolExecutor) AppExecutors.getInstance().networkIO();
-            do {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            } while (network.getCompletedTaskCount() < network.getTaskCount());
+            show(activity, "target/screen.png");
 
-            View screen = activity.getWindow().getDecorView();
-            System.out.println("On screen (" + activity.getClass().getSimpleName() + "):");
-            printTexts(screen);
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(bitmap));
-            File png = new File("target/screen.png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Screenshot: " + png.getAbsolutePath());
+            // A podcast of the stand-in's catalogue, opened as the podcast list would open it.
+            System.out.println("Opening podcast 1000001");
+            ((MainActivity) activity).openDetailPodcast(ItunesApi.lookup(1000001, "podcast").getListPodcasts().get(0));
+            show(activity, "target/screen-podcast.png");
         } finally {
             server.stop();
         }
+    }
+
+    /** Waits for the lists' network work, as a user would, then prints the screen's texts and writes it to png. */
+    private static void show(Activity activity, String png) throws Exception {
+        ThreadPoolExecutor network = (ThreadPoolExecutor) AppExecutors.getInstance().networkIO();
+        do {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        } while (network.getCompletedTaskCount() < network.getTaskCount());
+
+        View screen = activity.getWindow().getDecorView();
+        System.out.println("On screen (" + activity.getClass().getSimpleName() + "):");
+        printTexts(screen);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File file = new File(png);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + file.getAbsolutePath());
     }
 
     private static void printTexts(View view) {

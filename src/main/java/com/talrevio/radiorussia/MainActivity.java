@@ -39,9 +39,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.talrevio.radiorussia.fragment.FragmentDetailPodCast;
 import com.talrevio.radiorussia.fragment.FragmentDragDrop;
 import com.talrevio.radiorussia.fragment.FragmentTopRadios;
 import com.talrevio.radiorussia.fragment.XRadioListFragment;
+import com.talrevio.radiorussia.itunes.model.PodCastModel;
 import com.talrevio.radiorussia.model.RadioModel;
 import com.talrevio.radiorussia.model.UserModel;
 import com.yandex.mobile.ads.banner.BannerAdEventListener;
@@ -56,6 +58,7 @@ import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
 import com.talrevio.radiorussia.ypylibs.model.ResultModel;
 import com.talrevio.radiorussia.ypylibs.music.model.YPYMusicModel;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AccountData;
@@ -286,9 +289,12 @@ public class MainActivity extends YPYFragmentActivity {
         PopupMenu popup = new PopupMenu(this, view);
         popup.getMenuInflater().inflate(R.menu.menu_radios, popup.getMenu());
         popup.getMenu().findItem(R.id.action_favorite).setChecked(model.isFavorite());
+        popup.getMenu().findItem(R.id.action_download).setVisible(model.canDownload());
         popup.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.action_favorite) {
                 updateFavorite(model, 0, !model.isFavorite());
+            } else if (item.getItemId() == R.id.action_download) {
+                downloadModel(model);
             } else {
                 shareRadio(model);
             }
@@ -700,4 +706,34 @@ public class MainActivity extends YPYFragmentActivity {
     public boolean requireConnection = true;
 
     public EpisodeDownloader downloadManager;
+
+    // ── Podcasts ───────────────────────────────────────────────────────────────
+
+    /** Opens a podcast's episodes (FragmentDetailPodCast reads it under "model"), titled with its name. */
+    public void openDetailPodcast(PodCastModel model) {
+        Bundle args = new Bundle();
+        args.putParcelable("model", model);
+        openFragment(model.getName(), FragmentDetailPodCast.class.getName(), args);
+    }
+
+    /** An episode's (or a station's) menu: showPopupMenu's, with download for an episode not yet downloaded. */
+    public void showRadioMenu(View view, RadioModel model) {
+        showPopupMenu(view, model);
+    }
+
+    public final ContentHelper contentHelper = new ContentHelper();
+
+    /** Prepares fetched lists for showing. */
+    public class ContentHelper {
+        /** Marks the favourites of a list (of this list type); a downloaded episode plays from its file. */
+        public void prepareList(ArrayList<RadioModel> list, int listType) {
+            favoriteManager.syncFavorites(list, listType);
+            for (RadioModel model : list) {
+                File file = downloadManager.getFile(model);
+                if (model.canDownload() && file.exists()) {
+                    model.setPath(file.getPath());
+                }
+            }
+        }
+    }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
 
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.itunes.model.PodCastModel;
@@ -21,7 +20,7 @@ import com.talrevio.radiorussia.ypylibs.model.ResultModel;
 import java.util.ArrayList;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import unnamed.AppInfo;
 import unnamed.AppPrefs;
@@ -48,8 +47,8 @@ public class FragmentDetailPodCast extends XRadioListFragment<RadioModel> {
      * but not attached here; createAdapter hands its root to the adapter.
      */
     private void setupHeader() {
-        b blurTransformation = new b();
-        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_detail_podcast, binding.recyclerView, false);
+        BlurTransformation blurTransformation = new BlurTransformation();
+        headerBinding = HeaderDetailPodcastBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
         String artworkUrl = null;
         if (podCast != null) {
             artworkUrl = podCast.getArtWork();
