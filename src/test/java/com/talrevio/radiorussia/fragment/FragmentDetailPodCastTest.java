@@ -184,6 +184,6 @@ public class FragmentDetailPodCastTest {
 
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://kitchen-physics.example", intent.getDataString());
+        assertEquals("http://kitchen-physics.example", intent.getDataString());
     }
 }
