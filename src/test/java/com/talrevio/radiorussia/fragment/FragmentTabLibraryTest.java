@@ -171,6 +171,14 @@ public class FragmentTabLibraryTest {
     }
 
     @Test
+    public void theDownloadsScreenListsTheDownloadedEpisodes() throws Exception {
+        main.openFragment("Downloads", FragmentDownloads.class.getName());
+        idle();
+
+        assertEquals(Arrays.asList("Episode"), names((FragmentDownloads) screen()));
+    }
+
+    @Test
     public void theRecentScreenShowsThePlayedStationsNewestFirst() throws Exception {
         RadioModel first = new RadioModel(), second = new RadioModel();
         first.setName("First");
