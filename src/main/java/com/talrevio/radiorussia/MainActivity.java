@@ -204,6 +204,8 @@ public class MainActivity extends YPYFragmentActivity {
                 return pages.size();
             }
         });
+        // Every tab keeps its view: a list's view made again would not load again.
+        binding.viewPager.setOffscreenPageLimit(pages.size());
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -686,13 +688,12 @@ public class MainActivity extends YPYFragmentActivity {
             favorites.add(0, model);
         }
         AppPrefs.setFavoriteStations(this, new Gson().toJson(favorites));
-        // The open lists mark it too (the favourite tab drops it when it is no favourite any more);
+        // The open lists mark it too, the favourite tab through updateFavoriteState;
         // FragmentNewTabLive.refreshSearch joins here once it is built (listType is the list the
         // change came from).
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FragmentTabFavorite) {
                 ((FragmentTabFavorite) fragment).updateFavoriteState(model.getId(), isFav);
-                ((FragmentTabFavorite) fragment).removeFavorite(model, isFav);
             }
             if (fragment instanceof XRadioListFragment) {
                 ((XRadioListFragment<?>) fragment).refreshItemById(model.getId(), isFav);
