@@ -142,6 +142,17 @@ public class FragmentTabLibraryTest {
     }
 
     @Test
+    public void theLibraryStillShowsItsListAfterAnotherTab() throws Exception {
+        main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_live);
+        idle();
+        main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_library);
+        idle();
+
+        RecyclerView list = library.requireView().findViewById(R.id.recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void deletingTheRecordingPlayingRemovesItsFileAndRowAndPlaysTheNext() throws Exception {
         RadioModel playing = library.adapter.getItems().get(0);
         main.startPlayingList(playing, new ArrayList<>(library.adapter.getItems()));
