@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.talrevio.radiorussia.model.CountryModel;
+import com.talrevio.radiorussia.model.GenreModel;
 import com.talrevio.radiorussia.model.RadioModel;
 import com.yandex.mobile.ads.banner.BannerAdEventListener;
 import com.yandex.mobile.ads.banner.BannerAdSize;
@@ -54,6 +56,7 @@ public class MainActivity extends YPYFragmentActivity {
             "com.talrevio.radiorussia.fragment.FragmentTabFavorite",
             "com.talrevio.radiorussia.fragment.FragmentTabLibrary"};
     private static final String PROFILE_CLASS_NAME = "com.talrevio.radiorussia.fragment.FragmentProfile";
+    private static final String STATIONS_CLASS_NAME = "com.talrevio.radiorussia.fragment.FragmentStationList";
 
     public ActivityMainBinding binding;
     /** The ad manager while the app shows ads (the user is no member), else null. */
@@ -178,10 +181,14 @@ public class MainActivity extends YPYFragmentActivity {
 
     /** Opens a screen over the tabs (or over the screen on top), titled; back returns to what it covered. */
     public void openFragment(String title, String className) {
+        openFragment(title, className, new Bundle());
+    }
+
+    /** openFragment with the screen's own arguments (args gets the title and the covered screen too). */
+    public void openFragment(String title, String className, Bundle args) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment covered = manager.findFragmentById(R.id.container);
         Fragment fragment = manager.getFragmentFactory().instantiate(getClassLoader(), className);
-        Bundle args = new Bundle();
         args.putString("name_screen", title);
         if (covered != null) {
             args.putString("name_fragment", covered.getTag());
@@ -273,5 +280,30 @@ public class MainActivity extends YPYFragmentActivity {
 
     private Intent musicIntent(String action) {
         return new Intent(this, XRadioAudioService.class).setAction(getPackageName() + action);
+    }
+
+    /** Opens the stations whose name holds the query. */
+    public void searchRadios(String query) {
+        openStations(query, "search", query);
+    }
+
+    public void openGenre(GenreModel genre) {
+        openStations(genre.getName(), "genre", String.valueOf(genre.getId()));
+    }
+
+    public void openCountry(CountryModel country) {
+        openStations(country.getName(), "country", country.getName());
+    }
+
+    public void openTag(String tag) {
+        openStations(tag, "tag", tag);
+    }
+
+    /** Opens the station list of a search, genre, country or tag ("stations_of"), whose query, id or name is key. */
+    private void openStations(String title, String stationsOf, String key) {
+        Bundle args = new Bundle();
+        args.putString("stations_of", stationsOf);
+        args.putString("key", key);
+        openFragment(title, STATIONS_CLASS_NAME, args);
     }
 }

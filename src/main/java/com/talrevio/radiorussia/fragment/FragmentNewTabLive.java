@@ -42,7 +42,7 @@ public class FragmentNewTabLive extends YPYFragment<TabLiveBinding> {
         binding.viewPager.setOffscreenPageLimit(2);
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.Q(accentColor, accentColor);
+        binding.tabLayout.setTabTextColors(accentColor, accentColor);
         binding.tabLayout.setSelectedTabIndicatorColor(accentColor);
     }
 
@@ -61,7 +61,7 @@ public class FragmentNewTabLive extends YPYFragment<TabLiveBinding> {
         binding.viewPager.setBackgroundColor(backgroundColor);
         binding.container.setBackgroundColor(backgroundColor);
         binding.tabLayout.setBackgroundColor(backgroundColor);
-        binding.tabLayout.Q(accentColor, accentColor);
+        binding.tabLayout.setTabTextColors(accentColor, accentColor);
         binding.tabLayout.setSelectedTabIndicatorColor(accentColor);
         // Forces a redraw and relayout so the new colours show at once.
         binding.getRoot().invalidate();

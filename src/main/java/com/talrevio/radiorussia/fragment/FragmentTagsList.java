@@ -74,9 +74,9 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
 
         // Titles are looked up by the same position as fragments, so both lists must stay aligned.
         TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                (tab, position) -> tab.r(adapter.getTitle(position))
+                (tab, position) -> tab.setText(adapter.getTitle(position))
         );
-        mediator.a();
+        mediator.attach();
     }
 
 
@@ -95,7 +95,7 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
             bgColor = ContextCompat.getColor(requireContext(), R.color.light_color_background);
         }
         binding.tabLayout.setBackgroundColor(bgColor);
-        binding.tabLayout.Q(tintColor, tintColor);
+        binding.tabLayout.setTabTextColors(tintColor, tintColor);
         binding.tabLayout.setSelectedTabIndicatorColor(tintColor);
         binding.tabLayout.invalidate();
     }

@@ -8,6 +8,10 @@ public class GenreModel {
     protected String image;
     protected int count;
 
+    public long getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }
