@@ -10,6 +10,7 @@ import com.talrevio.radiorussia.model.GenreLetter;
 import com.talrevio.radiorussia.model.GenreModel;
 import com.talrevio.radiorussia.model.RadioListResponseItem;
 import com.talrevio.radiorussia.model.RadioModel;
+import com.talrevio.radiorussia.model.RadioStation;
 import com.talrevio.radiorussia.model.TopRadioModel;
 import com.talrevio.radiorussia.services.ApiInterface;
 import com.talrevio.radiorussia.services.RadioApiService;
@@ -97,6 +98,34 @@ public final class RadioApi {
         ArrayList<CountryModel> list = new ArrayList<>();
         for (CountriesResponseItem item : rs.getListModels()) {
             list.add(item.convertToCountryModel());
+        }
+        return ok(list);
+    }
+
+    /** The stations of an apiV2 genre, one page (from 1) of limit stations. */
+    public static ResultModel<RadioModel> getGenreStations(long genreId, int page, int limit) {
+        RadioApiService api = ApiClient.getClient(GENRE_API_URL).create(RadioApiService.class);
+        return radios(execute(api.getStations((int) genreId, page, limit)), RadioStation::convertToRadioModel);
+    }
+
+    public static ResultModel<RadioModel> getCountryStations(String country) {
+        return radios(fromRadioBrowser(api -> api.getListfromCounties(country)), RadioListResponseItem::convertToRadioModel);
+    }
+
+    public static ResultModel<RadioModel> getTagStations(String tag) {
+        return radios(fromRadioBrowser(api -> api.getListfromTags(tag)), RadioListResponseItem::convertToRadioModel);
+    }
+
+    /** The stations whose name holds the query. */
+    public static ResultModel<RadioModel> searchStations(String query) {
+        return radios(fromRadioBrowser(api -> api.getListfromSearch(query)), RadioListResponseItem::convertToRadioModel);
+    }
+
+    private static <T> ResultModel<RadioModel> radios(ResultModel<T> rs, Function<T, RadioModel> convert) {
+        if (!rs.isResultOk()) return failed(rs);
+        ArrayList<RadioModel> list = new ArrayList<>();
+        for (T item : rs.getListModels()) {
+            list.add(convert.apply(item));
         }
         return ok(list);
     }

@@ -16,4 +16,13 @@ public class RadioStation {
     public String getName() {
         return name;
     }
+
+    public RadioModel convertToRadioModel() {
+        RadioModel model = new RadioModel();
+        model.setId(id);
+        model.setName(name);
+        model.setPath(streamUrl);
+        model.setArtWork(image);
+        return model;
+    }
 }
