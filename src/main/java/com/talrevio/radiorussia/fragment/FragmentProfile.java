@@ -177,12 +177,11 @@ public class FragmentProfile extends YPYFragment<FragmentProfileBinding> impleme
          // The application-wide copy is refreshed after the manager stores the choice. The
          // drag-drop fragment is updated only if it is attached.
          RadioApplication.getInstance().playerStyle = nowPlayingManager.getNowPlayingScreen().ordinal();
-         // HOOK (integrator): uncomment the 5 lines below once FragmentDragDrop is on the build (issue 9).
-         // FragmentDragDrop fragmentDragDrop = (FragmentDragDrop)
-         //       requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_drag_drop);
-         // if (fragmentDragDrop != null) {
-         //    fragmentDragDrop.updateNowPlaying();
-         // }
+         FragmentDragDrop fragmentDragDrop = (FragmentDragDrop)
+               requireActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_drag_drop);
+         if (fragmentDragDrop != null) {
+            fragmentDragDrop.updateNowPlaying();
+         }
       });
 
       dialog.findViewById(R.id.tv_cancel_btn).setOnClickListener(view -> {
