@@ -31,7 +31,7 @@ public final class ApiClient {
                 .baseUrl(baseUrl)
                 .client(HTTP_CLIENT)
                 // enqueue's callbacks run on the main thread, as Retrofit does on a device.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

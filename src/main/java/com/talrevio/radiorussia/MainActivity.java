@@ -406,6 +406,8 @@ public class MainActivity extends YPYFragmentActivity {
         Bundle args = new Bundle();
         args.putString("stations_of", stationsOf);
         args.putString("key", key);
+        // Only the genre server pages its stations.
+        args.putBoolean("allow_more", "genre".equals(stationsOf));
         openFragment(title, STATIONS_CLASS_NAME, args);
     }
 

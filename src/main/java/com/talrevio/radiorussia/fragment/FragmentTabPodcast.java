@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
-import androidx.databinding.DataBindingUtil;
 
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.CountryModel;
@@ -19,7 +18,7 @@ import unnamed.AppInfo;
 import unnamed.ListFragmentBinding;
 import unnamed.AppPrefs;
 import unnamed.BaseRadioAdapter;
-import unnamed.SearchBarBinding;
+import unnamed.ItemFormSearchBinding;
 import unnamed.CountryAdapter;
 import unnamed.RadioApi;
 
@@ -31,7 +30,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
 
     private ArrayList<CountryModel> fetchedCountries = null;
     private ItemHeaderSearchBinding headerBinding;
-    private SearchBarBinding searchBinding;
+    private ItemFormSearchBinding searchBinding;
 
     private void refreshList() {
         // The adapter is detached before the list is cleared, so it never binds against a cleared
@@ -59,9 +58,9 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
     }
 
     private void setupHeader(boolean isDarkTheme) {
-        headerBinding = (ItemHeaderSearchBinding) DataBindingUtil.inflate(
+        headerBinding = (ItemHeaderSearchBinding) ItemHeaderSearchBinding.inflate(
                 getLayoutInflater(),
-                R.layout.item_header_search, ((ListFragmentBinding) binding).recyclerView, false);
+                ((ListFragmentBinding) binding).recyclerView, false);
 
         if (isDarkTheme) {
             int color = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
@@ -145,7 +144,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
         }
 
         if (searchBinding != null) {
-            searchBinding.tvTitle.setTextColor(primaryTextColor);
+            searchBinding.tvSearchTitle.setTextColor(primaryTextColor);
             searchBinding.edtSearch.setTextColor(primaryTextColor);
             searchBinding.edtSearch.setHintTextColor(secondaryTextColor);
 
@@ -154,7 +153,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
 
             ImageViewCompat.setImageTintList(searchBinding.imgSearch, tintList);
 
-            searchBinding.layoutSearch.setBackgroundResource(isDark ?
+            searchBinding.layoutEditSearch.setBackgroundResource(isDark ?
                     R.drawable.bg_dark_edit_search :
                     R.drawable.bg_light_edit_search);
         }

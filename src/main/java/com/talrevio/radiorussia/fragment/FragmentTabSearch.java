@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
-import androidx.databinding.DataBindingUtil;
 
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.GenreModel;
@@ -64,7 +63,7 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
             if (mainActivity == null || destroyed || binding == null || binding.layoutTop == null) return;
             // attachToParent is false: layoutTop only supplies layout params. The view is added
             // below with MATCH_PARENT width and WRAP_CONTENT height.
-            searchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_form_search, binding.layoutTop, false);
+            searchBinding = ItemFormSearchBinding.inflate(getLayoutInflater(), binding.layoutTop, false);
             if (searchBinding == null) return;
 
             // The light look comes from the layout itself; only the dark case overrides colours
@@ -123,7 +122,7 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
             if (mainActivity == null || destroyed || binding == null || binding.recyclerView == null) return;
             // Inflated against recyclerView for its layout params but not attached. GenreAdapter
             // receives the root as the list header.
-            headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_search, binding.recyclerView, false);
+            headerBinding = ItemHeaderSearchBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
             if (headerBinding == null) return;
             if (dark && headerBinding.tvTitle != null && headerBinding.tvSubtitle != null) {
                 int main = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);

@@ -61,6 +61,8 @@ public class FragmentDragDropTest {
 
     @Before
     public void setUp() {
+        // The tabs' lists ask a closed local port, never a real server.
+        System.setProperty("radio.server", "http://127.0.0.1:9");
         data.release();
         ((RadioApplication) app).playerStyle = 1;
         for (int i = 1; i <= 2; i++) {
