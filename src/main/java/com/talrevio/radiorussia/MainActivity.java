@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talrevio.radiorussia.fragment.FragmentDetailPodCast;
 import com.talrevio.radiorussia.fragment.FragmentDragDrop;
+import com.talrevio.radiorussia.fragment.FragmentStationList;
 import com.talrevio.radiorussia.fragment.FragmentTopRadios;
 import com.talrevio.radiorussia.fragment.XRadioListFragment;
 import com.talrevio.radiorussia.itunes.model.PodCastModel;
@@ -93,7 +94,6 @@ public class MainActivity extends YPYFragmentActivity {
             "com.talrevio.radiorussia.fragment.FragmentTabFavorite",
             "com.talrevio.radiorussia.fragment.FragmentTabLibrary"};
     private static final String PROFILE_CLASS_NAME = "com.talrevio.radiorussia.fragment.FragmentProfile";
-    private static final String STATIONS_CLASS_NAME = "com.talrevio.radiorussia.fragment.FragmentStationList";
     /** The list type of the live tab's stations (the live lists' screen type). */
     static final int LIST_TYPE_LIVE = 5;
 
@@ -408,7 +408,7 @@ public class MainActivity extends YPYFragmentActivity {
         args.putString("key", key);
         // Only the genre server pages its stations.
         args.putBoolean("allow_more", "genre".equals(stationsOf));
-        openFragment(title, STATIONS_CLASS_NAME, args);
+        openFragment(title, FragmentStationList.class.getName(), args);
     }
 
     private static final int RC_SIGN_IN = 9001;
