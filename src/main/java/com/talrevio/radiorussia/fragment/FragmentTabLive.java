@@ -64,14 +64,14 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
         herHomeSection.btnTags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.openFragment("Tags", "com.talrevio.radiorussia.fragment.FragmentTagsList");
+                mainActivity.openFragment("Tags", FragmentTagsList.class.getName());
             }
         });
 
         herHomeSection.btnGenres.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.openFragment("Genres", "com.talrevio.radiorussia.fragment.FragmentTabSearch");
+                mainActivity.openFragment("Genres", FragmentTabSearch.class.getName());
             }
         });
 
