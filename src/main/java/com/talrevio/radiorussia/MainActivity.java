@@ -47,9 +47,12 @@ import com.talrevio.radiorussia.fragment.FragmentDetailPodCast;
 import com.talrevio.radiorussia.fragment.FragmentDragDrop;
 import com.talrevio.radiorussia.fragment.FragmentMyRadios;
 import com.talrevio.radiorussia.fragment.FragmentTabFavorite;
+import com.talrevio.radiorussia.fragment.FragmentStationList;
 import com.talrevio.radiorussia.fragment.FragmentTopRadios;
 import com.talrevio.radiorussia.fragment.XRadioListFragment;
 import com.talrevio.radiorussia.itunes.model.PodCastModel;
+import com.talrevio.radiorussia.model.CountryModel;
+import com.talrevio.radiorussia.model.GenreModel;
 import com.talrevio.radiorussia.model.RadioModel;
 import com.talrevio.radiorussia.model.UserModel;
 import com.yandex.mobile.ads.banner.BannerAdEventListener;
@@ -391,6 +394,33 @@ public class MainActivity extends YPYFragmentActivity {
 
     private Intent musicIntent(String action) {
         return new Intent(this, XRadioAudioService.class).setAction(getPackageName() + action);
+    }
+
+    /** Opens the stations whose name holds the query. */
+    public void searchRadios(String query) {
+        openStations(query, "search", query);
+    }
+
+    public void openGenre(GenreModel genre) {
+        openStations(genre.getName(), "genre", String.valueOf(genre.getId()));
+    }
+
+    public void openCountry(CountryModel country) {
+        openStations(country.getName(), "country", country.getName());
+    }
+
+    public void openTag(String tag) {
+        openStations(tag, "tag", tag);
+    }
+
+    /** Opens the station list of a search, genre, country or tag ("stations_of"), whose query, id or name is key. */
+    private void openStations(String title, String stationsOf, String key) {
+        Bundle args = new Bundle();
+        args.putString("stations_of", stationsOf);
+        args.putString("key", key);
+        // Only the genre server pages its stations.
+        args.putBoolean("allow_more", "genre".equals(stationsOf));
+        openFragment(title, FragmentStationList.class.getName(), args);
     }
 
     private static final int RC_SIGN_IN = 9001;
