@@ -46,6 +46,7 @@ import com.google.gson.reflect.TypeToken;
 import com.talrevio.radiorussia.fragment.FragmentDetailPodCast;
 import com.talrevio.radiorussia.fragment.FragmentDragDrop;
 import com.talrevio.radiorussia.fragment.FragmentMyRadios;
+import com.talrevio.radiorussia.fragment.FragmentNewTabLive;
 import com.talrevio.radiorussia.fragment.FragmentTabFavorite;
 import com.talrevio.radiorussia.fragment.FragmentStationList;
 import com.talrevio.radiorussia.fragment.FragmentTopRadios;
@@ -718,12 +719,14 @@ public class MainActivity extends YPYFragmentActivity {
             favorites.add(0, model);
         }
         AppPrefs.setFavoriteStations(this, new Gson().toJson(favorites));
-        // The open lists mark it too, the favourite tab through updateFavoriteState;
-        // FragmentNewTabLive.refreshSearch joins here once it is built (listType is the list the
-        // change came from).
+        // The open lists mark it too: the favourite tab through updateFavoriteState, the search
+        // tab's lists through refreshSearch.
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FragmentTabFavorite) {
                 ((FragmentTabFavorite) fragment).updateFavoriteState(model.getId(), isFav);
+            }
+            if (fragment instanceof FragmentNewTabLive) {
+                ((FragmentNewTabLive) fragment).refreshSearch(model.getId(), isFav);
             }
             if (fragment instanceof XRadioListFragment) {
                 ((XRadioListFragment<?>) fragment).refreshItemById(model.getId(), isFav);
