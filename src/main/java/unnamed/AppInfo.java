@@ -75,7 +75,7 @@ public final class AppInfo {
 
     /** True where a right-pointing chevron points to a row's end: in left-to-right locales. */
     public static boolean hasEndArrow() {
-        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR;
+        return !isRtl();
     }
 
     /** Hides the soft keyboard shown for the view. */

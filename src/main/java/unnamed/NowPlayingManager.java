@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talrevio.radiorussia.model.RadioModel;
+import com.talrevio.radiorussia.ypylibs.music.model.YPYMusicModel;
 import com.talrevio.radiorussia.ypylibs.utils.NowPlayingScreen;
 
 import java.util.ArrayList;
@@ -45,6 +46,11 @@ public class NowPlayingManager {
     /** The stored now-playing list, read again (another instance may have stored a new one); null when none was stored. */
     public ArrayList<RadioModel> getRadioList() {
         load();
+        // Items taken off the playing playlist (a deleted file) leave this list too.
+        ArrayList<YPYMusicModel> playlist = MusicDataManager.getInstance().getPlaylist();
+        if (radioModels != null && !playlist.isEmpty()) {
+            radioModels.retainAll(playlist);
+        }
         return radioModels;
     }
 

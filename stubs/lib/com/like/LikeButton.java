@@ -27,10 +27,6 @@ public class LikeButton extends AppCompatImageView {
         });
     }
 
-    public boolean isLiked() {
-        return liked;
-    }
-
     public void setLiked(boolean liked) {
         this.liked = liked;
         setImageResource(liked ? likeDrawableRes : unlikeDrawableRes);

@@ -19,9 +19,7 @@ public class IndicatorSeekBar extends SeekBar {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                SeekParams params = new SeekParams(IndicatorSeekBar.this);
-                params.progress = progress;
-                params.progressFloat = progress;
+                SeekParams params = new SeekParams();
                 params.fromUser = fromUser;
                 listener.onSeeking(params);
             }

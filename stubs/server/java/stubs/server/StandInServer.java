@@ -166,6 +166,9 @@ public final class StandInServer {
         else if (p.size() == 2 && p.get(0).equals("stream")) stream(ex, p.get(1));
         else if (path.equals("account/delete")) {
             if (!ex.getRequestMethod().equals("POST")) { json(ex, 405, Map.of("error", "POST only")); return; }
+            if (q.getOrDefault("email", "").isEmpty() || q.getOrDefault("token", "").isEmpty()) {
+                json(ex, 400, Map.of("error", "email and token required")); return;
+            }
             deleted.incrementAndGet();
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("status", 200);

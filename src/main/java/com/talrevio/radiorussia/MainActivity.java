@@ -42,7 +42,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.talrevio.radiorussia.fragment.FragmentDetailPodCast;
 import com.talrevio.radiorussia.fragment.FragmentDragDrop;
 import com.talrevio.radiorussia.fragment.FragmentMyRadios;
@@ -366,6 +365,9 @@ public class MainActivity extends YPYFragmentActivity {
 
     /** The list becomes the playlist and the stored now-playing list; the station is made current and played. */
     public void startPlayingList(RadioModel model, ArrayList<RadioModel> list) {
+        // The lists' ad rows are no stations: they stay out of the playlist.
+        list = new ArrayList<>(list);
+        list.removeIf(RadioModel::isAdItem);
         MusicDataManager.getInstance().setPlaylist(list);
         new NowPlayingManager(this).setRadioModels(list);
         if (MusicDataManager.getInstance().selectModel(model)) {
@@ -708,11 +710,7 @@ public class MainActivity extends YPYFragmentActivity {
         if (model == null) {
             return;
         }
-        ArrayList<RadioModel> favorites = new Gson().fromJson(AppPrefs.getFavoriteStations(this),
-                new TypeToken<ArrayList<RadioModel>>() { }.getType());
-        if (favorites == null) {
-            favorites = new ArrayList<>();
-        }
+        ArrayList<RadioModel> favorites = favoriteManager.getFavorites();
         favorites.remove(model);
         model.setFavorite(isFav);
         if (isFav) {

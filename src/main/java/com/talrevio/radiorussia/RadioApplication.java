@@ -10,7 +10,6 @@ public class RadioApplication extends Application {
     private static RadioApplication instance;
 
     public int playerStyle;
-    public int nowPlayingScreenType;
 
     public static RadioApplication getInstance() {
         return instance;

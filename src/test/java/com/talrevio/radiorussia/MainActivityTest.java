@@ -130,11 +130,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void playingAStationMakesItsListThePlaylistAndStartsTheService() {
+    public void playingAStationMakesItsListWithoutAdRowsThePlaylistAndStartsTheService() {
         MainActivity main = Robolectric.buildActivity(WithTabs.class).setup().get();
         ArrayList<RadioModel> list = new ArrayList<>(Arrays.asList(station(1, "One"), station(2, "Two")));
+        ArrayList<RadioModel> withAd = new ArrayList<>(list);
+        withAd.add(1, new RadioModel(true));
 
-        main.startPlayingList(list.get(1), list);
+        main.startPlayingList(list.get(1), withAd);
 
         assertEquals(list.get(1), MusicDataManager.getInstance().getCurrentModel());
         assertEquals(list, MusicDataManager.getInstance().getPlaylist());

@@ -84,7 +84,7 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
    @Override
    public BaseRadioAdapter<RadioModel> createAdapter(final ArrayList<RadioModel> list) {
       RadioListAdapter2 adapter = new RadioListAdapter2(mainActivity, list, null, true);
-      adapter.setOnItemClickListener(radioModel -> mainActivity.startPlayingList(radioModel, list));
+      adapter.setOnItemClickListener(radioModel -> mainActivity.startPlayingList(radioModel, adapter.getItems()));
       // A drag persists the data manager's list for this tab and the new order of the favourites.
       adapter.setOnItemMovedListener((fromID, toID) -> {
          mainActivity.dataManager.saveListData(listType);

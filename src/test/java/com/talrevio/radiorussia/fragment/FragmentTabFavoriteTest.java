@@ -31,6 +31,7 @@ import stubs.server.StandInServer;
 import unnamed.AppPrefs;
 import unnamed.FavoriteManager;
 import unnamed.ItemTouchCallback;
+import unnamed.MusicDataManager;
 import unnamed.RadioListAdapter2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class FragmentTabFavoriteTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private StandInServer server;
+    private MainActivity main;
     private FragmentTabFavorite favorites;
     private RecyclerView list;
 
@@ -47,7 +49,7 @@ public class FragmentTabFavoriteTest {
         server = StandInServer.start(0);
         System.setProperty("radio.server", server.baseUrl());
         AppPrefs.setFavoriteStations(context, new Gson().toJson(Arrays.asList(station(1, "A"), station(2, "B"), station(3, "C"))));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_favorite);
         ShadowLooper.idleMainLooper();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -89,6 +91,18 @@ public class FragmentTabFavoriteTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aTapPlaysTheFavouritesAsTheTabReloadedThem() {
+        main.updateFavorite(station(4, "D"), 0, true);
+        main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_live);
+        main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_favorite);
+        ShadowLooper.idleMainLooper();
+
+        row(0).performClick();
+
+        assertEquals(Arrays.asList("D", "A", "B", "C"), names((List) MusicDataManager.getInstance().getPlaylist()));
     }
 
     @Test

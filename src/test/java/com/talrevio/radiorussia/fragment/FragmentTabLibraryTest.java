@@ -46,6 +46,7 @@ import unnamed.AppPrefs;
 import unnamed.EpisodeDownloader;
 import unnamed.MediaPlaybackController;
 import unnamed.MusicDataManager;
+import unnamed.NowPlayingManager;
 import unnamed.RadioDatabase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +165,7 @@ public class FragmentTabLibraryTest {
         assertFalse(new File(recordings, "New.m4a").exists());
         assertEquals(Arrays.asList("Old"), names(library));
         assertFalse(MusicDataManager.getInstance().getPlaylist().contains(playing));
+        assertFalse(new NowPlayingManager(main).getRadioList().contains(playing));
         Intent started, last = null;
         while ((started = Shadows.shadowOf(main).getNextStartedService()) != null) {
             last = started;

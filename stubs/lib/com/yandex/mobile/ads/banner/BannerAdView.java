@@ -36,8 +36,7 @@ public class BannerAdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                String reason = adUnitId == null || adSize == null ? "Ad unit id or size missing" : "No ad network";
-                listener.onAdFailedToLoad(new AdRequestError(AdRequestError.Code.NO_FILL, reason));
+                listener.onAdFailedToLoad(new AdRequestError());
             }
         });
     }

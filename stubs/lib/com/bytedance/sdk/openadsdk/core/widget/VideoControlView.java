@@ -6,6 +6,5 @@ public class VideoControlView {
 
     /** The control's state, handed to VideoPlayerListener.onInfoChanged. */
     public enum ControlState {
-        HIDDEN, SHOWN
     }
 }
