@@ -93,7 +93,7 @@ import unnamed.VersionUtils;
 /** The main screen: the tabs of the bottom menu in a pager, and the screens opened over them. */
 public class MainActivity extends YPYFragmentActivity {
 
-    /** The bottom items and their tabs' fragments, in the menu's order; a tab joins when its class is built. */
+    /** The bottom items and their tabs' fragments, in the menu's order. */
     private static final int[] TAB_ITEMS = {R.id.action_tab_live, R.id.action_tab_podcast,
             R.id.action_tab_search, R.id.action_tab_favorite, R.id.action_tab_library};
     String[] tabClassNames = {"com.talrevio.radiorussia.fragment.FragmentTabLive",
@@ -178,21 +178,14 @@ public class MainActivity extends YPYFragmentActivity {
     public void setUpLayout() {
         ArrayList<Fragment> pages = new ArrayList<>();
         for (int i = 0; i < TAB_ITEMS.length; i++) {
-            try {
-                Fragment page = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), tabClassNames[i]);
-                if (TAB_ITEMS[i] == R.id.action_tab_live) {
-                    page.setArguments(liveListArguments());
-                } else if (TAB_ITEMS[i] == R.id.action_tab_favorite || TAB_ITEMS[i] == R.id.action_tab_library) {
-                    page.setArguments(libraryListArguments(TAB_ITEMS[i] == R.id.action_tab_favorite));
-                }
-                pages.add(page);
-                pageItems.add(TAB_ITEMS[i]);
-            } catch (Fragment.InstantiationException e) {
-                // A tab whose fragment is not in the build yet leaves its item without a page.
-                if (!(e.getCause() instanceof ClassNotFoundException)) {
-                    throw e;
-                }
+            Fragment page = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), tabClassNames[i]);
+            if (TAB_ITEMS[i] == R.id.action_tab_live) {
+                page.setArguments(liveListArguments());
+            } else if (TAB_ITEMS[i] == R.id.action_tab_favorite || TAB_ITEMS[i] == R.id.action_tab_library) {
+                page.setArguments(libraryListArguments(TAB_ITEMS[i] == R.id.action_tab_favorite));
             }
+            pages.add(page);
+            pageItems.add(TAB_ITEMS[i]);
         }
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

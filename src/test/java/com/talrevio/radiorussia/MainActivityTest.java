@@ -68,11 +68,11 @@ public class MainActivityTest {
         }
     }
 
-    /** The main screen with the podcast and library tabs not built. */
+    /** The main screen with plain screens for tabs, so that a test loads no tab's lists. */
     public static class WithTabs extends MainActivity {
         {
             String screen = ScreenFragment.class.getName();
-            tabClassNames = new String[]{screen, "missing.FragmentTabPodcast", screen, screen, "missing.FragmentTabLibrary"};
+            tabClassNames = new String[]{screen, screen, screen, screen, screen};
         }
     }
 
@@ -81,10 +81,11 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(WithTabs.class).setup().get();
 
         main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_favorite);
-        assertEquals(2, main.binding.viewPager.getCurrentItem());
+        assertEquals(3, main.binding.viewPager.getCurrentItem());
         main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_podcast);
-        assertEquals(2, main.binding.viewPager.getCurrentItem());
-        assertEquals(R.id.action_tab_favorite, main.binding.bottomNavMenu.getSelectedItemId());
+        assertEquals(1, main.binding.viewPager.getCurrentItem());
+        main.binding.viewPager.setCurrentItem(4);
+        assertEquals(R.id.action_tab_library, main.binding.bottomNavMenu.getSelectedItemId());
     }
 
     @Test
