@@ -8,30 +8,18 @@ import com.talrevio.radiorussia.itunes.model.PodCastModel;
 import com.talrevio.radiorussia.itunes.model.rss.RssChannelModel;
 import com.talrevio.radiorussia.model.RadioModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItunesApiTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("radio.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("radio.server");
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule standIn = new StandInServerRule();
 
     @Test
     public void lookupGivesTheFeedWhoseItemsBecomeEpisodes() {
@@ -55,7 +43,7 @@ public class ItunesApiTest {
 
     @Test
     public void failingServerGivesNoLookupAndNoFeed() {
-        server.failHost("itunes.apple.com", true);
+        standIn.server.failHost("itunes.apple.com", true);
         assertNull(ItunesApi.lookup(1000002L, "podcast"));
         assertNull(ItunesApi.getRssFeed("https://itunes.apple.com/rss/1000002"));
     }

@@ -12,8 +12,7 @@ import com.talrevio.radiorussia.model.RadioModel;
 import com.talrevio.radiorussia.model.TopRadioModel;
 import com.talrevio.radiorussia.ypylibs.model.ResultModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,25 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioApiTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private StandInServer server;
-
-    @Before
-    public void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("radio.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("radio.server");
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule standIn = new StandInServerRule();
 
     private static String names(List<RadioModel> list) {
         return list.stream().map(RadioModel::getName).collect(Collectors.joining(","));
@@ -90,18 +78,18 @@ public class RadioApiTest {
 
     @Test
     public void aFailingServerIsSkippedAndFailingServersGiveAnErrorWithMessage() {
-        server.failHost("de1.api.radio-browser.info", true);
+        standIn.server.failHost("de1.api.radio-browser.info", true);
         assertEquals("Retro Val", names(RadioApi.getTrendingRadios(context, 0, 1)));
 
-        server.failHost("de2.api.radio-browser.info", true);
-        server.failHost("fi1.api.radio-browser.info", true);
+        standIn.server.failHost("de2.api.radio-browser.info", true);
+        standIn.server.failHost("fi1.api.radio-browser.info", true);
         ResultModel<RadioModel> trending = RadioApi.getTrendingRadios(context, 0, 1);
         assertFalse(trending.isResultOk());
         assertTrue(trending.getMsg(), trending.getMsg().contains("500"));
         assertFalse(RadioApi.getTopRadios(context, 3).isResultOk());
         assertFalse(RadioApi.getCountries().isResultOk());
 
-        server.failHost("genres.radio-directory.example", true);
+        standIn.server.failHost("genres.radio-directory.example", true);
         assertFalse(RadioApi.getGenres().isResultOk());
     }
 }

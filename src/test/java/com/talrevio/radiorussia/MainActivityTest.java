@@ -19,8 +19,7 @@ import com.talrevio.radiorussia.model.RadioModel;
 import com.talrevio.radiorussia.stream.service.XRadioAudioService;
 import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 import unnamed.MusicDataManager;
 import unnamed.NowPlayingManager;
 
@@ -41,18 +40,8 @@ import unnamed.NowPlayingManager;
 public class MainActivityTest {
 
     /** The live tab loads its stations from the stand-in server. */
-    private final StandInServer server = StandInServer.start(0);
-
-    @Before
-    public void useServer() {
-        System.setProperty("radio.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("radio.server");
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule standIn = new StandInServerRule();
 
     /** A screen showing its title, standing in for the app's fragments. */
     public static class ScreenFragment extends YPYFragment<ViewBinding> {

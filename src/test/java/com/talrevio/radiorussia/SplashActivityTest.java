@@ -7,8 +7,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,25 +17,15 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class SplashActivityTest {
 
     /** The live tab loads its stations from the stand-in server. */
-    private final StandInServer server = StandInServer.start(0);
-
-    @Before
-    public void useServer() {
-        System.setProperty("radio.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("radio.server");
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule standIn = new StandInServerRule();
 
     @Test
     public void launcherOpensMainScreenWithFiveTabs() {

@@ -18,9 +18,8 @@ import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.GenreModel;
 import com.talrevio.radiorussia.model.RadioModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,26 +32,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 
 /** Genres with search, countries and tags, each opening its stations, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseStationsTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInServerRule standIn = new StandInServerRule();
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("radio.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("radio.server");
-        server.stop();
-    }
 
     @Before
     public void setUp() {
@@ -148,7 +136,7 @@ public class BrowseStationsTest {
 
     @Test
     public void tagListsItsStationsFromTheSecondServerWhenTheFirstFails() {
-        server.failHost("de1.api.radio-browser.info", true);
+        standIn.server.failHost("de1.api.radio-browser.info", true);
         try {
             main.openFragment("Tags", FragmentTagsList.class.getName());
             waitFor(() -> main.findViewById(R.id.recycler_view_tags) != null
@@ -156,7 +144,7 @@ public class BrowseStationsTest {
             clickRow(main.findViewById(R.id.recycler_view_tags), "retro");
             assertEquals("Bal Musette Radio,Disco Polyana,Jazz Rive Gauche,Nord Jazz,Odesa Jazz Port,Retro Val,Ruhr Rock", openedStations());
         } finally {
-            server.failHost("de1.api.radio-browser.info", false);
+            standIn.server.failHost("de1.api.radio-browser.info", false);
         }
     }
 

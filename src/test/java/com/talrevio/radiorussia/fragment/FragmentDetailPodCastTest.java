@@ -18,8 +18,8 @@ import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.itunes.model.PodCastModel;
 import com.talrevio.radiorussia.model.RadioModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 import unnamed.AppExecutors;
 import unnamed.BaseRadioAdapter;
 import unnamed.ItunesApi;
@@ -47,20 +47,13 @@ public class FragmentDetailPodCastTest {
 
     private static final List<String> EPISODES = Arrays.asList("Why the kettle sings", "Ice that floats",
             "The stubborn ketchup bottle", "Toast always falls butter down?");
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule standIn = new StandInServerRule();
     private MainActivity main;
 
     @Before
     public void start() {
-        server = StandInServer.start(0);
-        System.setProperty("radio.server", server.baseUrl());
         main = Robolectric.buildActivity(MainActivityTest.WithTabs.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("radio.server");
-        server.stop();
     }
 
     /** Opens the detail of the stand-in's first podcast and waits for its network work. */
@@ -156,7 +149,7 @@ public class FragmentDetailPodCastTest {
     @Test
     public void anUnreadableFeedShowsTheOfflineMessage() throws InterruptedException {
         PodCastModel model = lookedUp();
-        server.failHost("itunes.apple.com", true);
+        standIn.server.failHost("itunes.apple.com", true);
 
         View screen = open(model);
 

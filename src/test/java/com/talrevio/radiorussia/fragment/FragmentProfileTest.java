@@ -28,8 +28,7 @@ import com.talrevio.radiorussia.ShowUrlActivity;
 import com.talrevio.radiorussia.model.UserModel;
 import com.talrevio.radiorussia.ypylibs.utils.NowPlayingScreen;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,28 +43,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 import unnamed.AppPrefs;
 import unnamed.NowPlayingManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentProfileTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule standIn = new StandInServerRule();
     private MainActivity main;
     private View profile;
-
-    @Before
-    public void setUp() {
-        server = StandInServer.start(0);
-        System.setProperty("radio.server", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("radio.server");
-        server.stop();
-    }
 
     /** Opens the profile from the main screen's toolbar menu. */
     private void openProfile() {
@@ -145,12 +133,12 @@ public class FragmentProfileTest {
         openProfile();
         confirm(R.id.btn_delete_account);
         awaitIdle(() -> !AppPrefs.isLoggedIn(main));
-        assertEquals(1, server.deletedAccounts());
+        assertEquals(1, standIn.server.deletedAccounts());
     }
 
     @Test
     public void failedDeletionKeepsTheUserSignedIn() throws InterruptedException {
-        server.failHost("accounts.radioapps.example", true);
+        standIn.server.failHost("accounts.radioapps.example", true);
         saveUser();
         openProfile();
         confirm(R.id.btn_delete_account);

@@ -14,8 +14,8 @@ import com.talrevio.radiorussia.MainActivity;
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.RadioModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 import unnamed.AppPrefs;
 import unnamed.FavoriteManager;
 import unnamed.ItemTouchCallback;
@@ -38,7 +38,8 @@ import unnamed.RadioListAdapter2;
 public class FragmentTabFavoriteTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule standIn = new StandInServerRule();
     private MainActivity main;
     private FragmentTabFavorite favorites;
     private RecyclerView list;
@@ -46,8 +47,6 @@ public class FragmentTabFavoriteTest {
     /** Three stored favourites, and the main screen (its live tab on the stand-in) on the favourite tab. */
     @Before
     public void setUp() {
-        server = StandInServer.start(0);
-        System.setProperty("radio.server", server.baseUrl());
         AppPrefs.setFavoriteStations(context, new Gson().toJson(Arrays.asList(station(1, "A"), station(2, "B"), station(3, "C"))));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_favorite);
@@ -58,12 +57,6 @@ public class FragmentTabFavoriteTest {
             }
         }
         list = favorites.requireView().findViewById(R.id.recycler_view);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("radio.server");
-        server.stop();
     }
 
     private static RadioModel station(long id, String name) {

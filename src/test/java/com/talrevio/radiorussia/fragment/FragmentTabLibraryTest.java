@@ -20,8 +20,8 @@ import com.talrevio.radiorussia.MainActivity;
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.RadioModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 import unnamed.AppExecutors;
 import unnamed.AppPrefs;
 import unnamed.EpisodeDownloader;
@@ -53,7 +53,8 @@ import unnamed.RadioDatabase;
 public class FragmentTabLibraryTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private StandInServer server;
+    @Rule
+    public final StandInServerRule standIn = new StandInServerRule();
     private MainActivity main;
     private FragmentTabLibrary library;
     private File recordings;
@@ -61,8 +62,6 @@ public class FragmentTabLibraryTest {
     /** Two recordings, a note beside them and a downloaded episode; the main screen on the library tab. */
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("radio.server", server.baseUrl());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         recordings = MediaPlaybackController.getRecordingsFolder(context);
         file(recordings, "Old.mp3", 1000);
@@ -77,12 +76,6 @@ public class FragmentTabLibraryTest {
                 library = (FragmentTabLibrary) fragment;
             }
         }
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("radio.server");
-        server.stop();
     }
 
     private static void file(File folder, String name, long modified) throws IOException {

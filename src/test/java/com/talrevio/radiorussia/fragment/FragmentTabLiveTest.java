@@ -22,8 +22,7 @@ import com.talrevio.radiorussia.MainActivity;
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.model.RadioModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +38,7 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 import unnamed.AdAdapter;
 import unnamed.AppExecutors;
 import unnamed.BaseRadioAdapter;
@@ -50,19 +49,8 @@ import unnamed.RadioApi;
 public class FragmentTabLiveTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private StandInServer server;
-
-    @Before
-    public void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("radio.server", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("radio.server");
-        server.stop();
-    }
+    @Rule
+    public final StandInServerRule standIn = new StandInServerRule();
 
     /** Runs the main looper and the network executor until neither has work left. */
     private static void idle() throws InterruptedException {

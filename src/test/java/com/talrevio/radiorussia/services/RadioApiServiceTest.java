@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.talrevio.radiorussia.model.RadioStation;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,26 +15,19 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import retrofit2.Call;
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 import unnamed.ApiClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadioApiServiceTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInServerRule standIn = new StandInServerRule();
     private static RadioApiService api;
 
     @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("radio.server", server.baseUrl());
+    public static void createApi() {
         api = ApiClient.getClient("https://genres.radio-directory.example/").create(RadioApiService.class);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("radio.server");
-        server.stop();
     }
 
     private static String names(Call<List<RadioStation>> call) throws IOException {

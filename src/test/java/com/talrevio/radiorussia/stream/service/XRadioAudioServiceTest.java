@@ -12,9 +12,8 @@ import android.os.Looper;
 
 import com.talrevio.radiorussia.model.RadioModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import stubs.server.StandInServer;
+import stubs.server.StandInServerRule;
 import unnamed.AppPrefs;
 import unnamed.MediaPlaybackController;
 import unnamed.MusicDataManager;
@@ -41,21 +40,12 @@ import unnamed.MusicDataManager;
 @RunWith(RobolectricTestRunner.class)
 public class XRadioAudioServiceTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInServerRule standIn = new StandInServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
     private final MusicDataManager data = MusicDataManager.getInstance();
     private final RadioModel[] stations = new RadioModel[3];
     private XRadioAudioService service;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {
@@ -64,7 +54,7 @@ public class XRadioAudioServiceTest {
             stations[i] = new RadioModel();
             stations[i].setId(i + 1);
             stations[i].setName("Station " + (i + 1));
-            stations[i].setPath(server.baseUrl() + "/radio/stream/5e0a0001-7c1d-4b2a-9f00-00000000010" + (i + 1));
+            stations[i].setPath(standIn.server.baseUrl() + "/radio/stream/5e0a0001-7c1d-4b2a-9f00-00000000010" + (i + 1));
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stations[i].getPath()),
                     new ShadowMediaPlayer.MediaInfo(600_000, 0));
         }
