@@ -18,6 +18,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -47,6 +48,7 @@ import com.talrevio.radiorussia.fragment.FragmentDragDrop;
 import com.talrevio.radiorussia.fragment.FragmentMyRadios;
 import com.talrevio.radiorussia.fragment.FragmentNewTabLive;
 import com.talrevio.radiorussia.fragment.FragmentTabFavorite;
+import com.talrevio.radiorussia.fragment.FragmentTabLibrary;
 import com.talrevio.radiorussia.fragment.FragmentStationList;
 import com.talrevio.radiorussia.fragment.FragmentTopRadios;
 import com.talrevio.radiorussia.fragment.XRadioListFragment;
@@ -555,6 +557,12 @@ public class MainActivity extends YPYFragmentActivity {
             case ".action.ACTION_RECORD_FINISH":
                 player.setRecording(false);
                 showToast(getString(R.string.format_recorded_file, intent.getStringExtra("value")));
+                // The library tab loads its recordings again, the new file among them.
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof FragmentTabLibrary) {
+                        ((FragmentTabLibrary) fragment).onFragmentHidden();
+                    }
+                }
                 break;
             default:
                 break;
@@ -578,12 +586,15 @@ public class MainActivity extends YPYFragmentActivity {
         return binding.layoutTotalDragDrop.fragmentDragDrop.getVisibility() == View.VISIBLE;
     }
 
+    /** The open player lies between the app bar and the bottom of the screen. */
     public void expandPlayer() {
+        ((RelativeLayout.LayoutParams) binding.bottomButtonsLayout.getLayoutParams()).addRule(RelativeLayout.BELOW, R.id.app_bar);
         binding.layoutTotalDragDrop.fragmentDragDrop.setVisibility(View.VISIBLE);
         updatePlayerBar();
     }
 
     public void collapsePlayer() {
+        ((RelativeLayout.LayoutParams) binding.bottomButtonsLayout.getLayoutParams()).removeRule(RelativeLayout.BELOW);
         binding.layoutTotalDragDrop.fragmentDragDrop.setVisibility(View.GONE);
         updatePlayerBar();
     }

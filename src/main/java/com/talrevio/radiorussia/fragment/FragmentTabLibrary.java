@@ -32,7 +32,7 @@ import unnamed.DebugLog;
 
 /**
  * Library tab listing downloaded recordings, topped by a header linking to the favorite, recent
- * and my-radio screens.
+ * and my-radio screens, the add-radio form and the downloaded episodes.
  */
 public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     private ItemHeaderLibraryBinding libraryHeader;
@@ -181,6 +181,9 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
         libraryHeader.layoutFavorite.setOnClickListener(v -> mainActivity.openFavoriteScreen());
         libraryHeader.layoutRecent.setOnClickListener(v -> mainActivity.openRecentScreen());
         libraryHeader.layoutMyRadio.setOnClickListener(v -> mainActivity.openMyRadioScreen(null));
+        libraryHeader.layoutAddRadio.setOnClickListener(v -> mainActivity.showEditRadioDialog(null));
+        libraryHeader.layoutDownloadPodcast.setOnClickListener(v -> mainActivity.openFragment(
+                mainActivity.getString(R.string.title_downloaded_podcast), FragmentDownloads.class.getName()));
 
 
         boolean isDarkTheme = AppPrefs.isNoThemeSelected(mainActivity);
@@ -239,6 +242,11 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
         libraryHeader.cardMyRadio.setCardBackgroundColor(cardBackgroundColor);
         libraryHeader.cardMyRadioIcon.setCardBackgroundColor(cardBackgroundColor);
         libraryHeader.tvMyRadio.setTextColor(primaryTextColor);
+
+        libraryHeader.layoutAddRadio.setBackgroundColor(mainBackgroundColor);
+        libraryHeader.tvAddRadio.setTextColor(primaryTextColor);
+        libraryHeader.layoutDownloadPodcast.setBackgroundColor(mainBackgroundColor);
+        libraryHeader.tvDownloadedPodcast.setTextColor(primaryTextColor);
 
         libraryHeader.tvArrowFavorite.setTextColor(secondaryTextColor);
         libraryHeader.tvArrowRecent.setTextColor(secondaryTextColor);

@@ -94,7 +94,7 @@ public class FragmentDragDropTest {
         assertEquals("Station 2", bar.getText().toString());
         bar.performClick();
         assertTrue(main.isPlayerExpanded());
-        click(R.id.btn_close);
+        tap(view(R.id.btn_close));
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(View.GONE, main.binding.layoutTotalDragDrop.fragmentDragDrop.getVisibility());
     }
@@ -228,6 +228,18 @@ public class FragmentDragDropTest {
     private void touch(View view, int action, float x) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 20, 0));
+    }
+
+    /** A finger's tap on the screen at the view's centre, given to the window. */
+    private void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private String nextAction() {

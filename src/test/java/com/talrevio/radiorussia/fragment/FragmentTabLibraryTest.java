@@ -147,6 +147,20 @@ public class FragmentTabLibraryTest {
     }
 
     @Test
+    public void aFinishedRecordingIsListedWhenTheUserComesBackToTheTab() throws Exception {
+        main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_live);
+        idle();
+        file(recordings, "Recorded.mp3", 5000);
+        main.sendBroadcast(new Intent(main.getPackageName() + ".action.ACTION_BROADCAST_PLAYER")
+                .putExtra("KEY_ACTION", ".action.ACTION_RECORD_FINISH").putExtra("value", "Recorded.mp3"));
+        idle();
+        main.binding.bottomNavMenu.setSelectedItemId(R.id.action_tab_library);
+        idle();
+
+        assertEquals(Arrays.asList("Recorded", "New", "Old"), names(library));
+    }
+
+    @Test
     public void deletingTheRecordingPlayingRemovesItsFileAndRowAndPlaysTheNext() throws Exception {
         RadioModel playing = library.adapter.getItems().get(0);
         main.startPlayingList(playing, new ArrayList<>(library.adapter.getItems()));
@@ -178,9 +192,10 @@ public class FragmentTabLibraryTest {
 
     @Test
     public void theDownloadsScreenListsTheDownloadedEpisodes() throws Exception {
-        main.openFragment("Downloads", FragmentDownloads.class.getName());
+        library.requireView().findViewById(R.id.layout_download_podcast).performClick();
         idle();
 
+        assertEquals(main.getString(R.string.title_downloaded_podcast), main.getSupportActionBar().getTitle());
         assertEquals(Arrays.asList("Episode"), names((FragmentDownloads) screen()));
     }
 
@@ -205,14 +220,13 @@ public class FragmentTabLibraryTest {
     }
 
     @Test
-    public void aRadioAddedThroughTheDialogIsListedEditedAndRemoved() throws Exception {
+    public void aRadioAddedFromTheLibraryIsListedEditedAndRemoved() throws Exception {
+        library.requireView().findViewById(R.id.layout_add_radio).performClick();
+        saveRadio("Mine", "http://127.0.0.1/mine");
+        idle();
         library.requireView().findViewById(R.id.layout_my_radio).performClick();
         idle();
         FragmentMyRadios myRadios = (FragmentMyRadios) screen();
-
-        main.showEditRadioDialog(null);
-        saveRadio("Mine", "http://127.0.0.1/mine");
-        idle();
         assertEquals(Arrays.asList("Mine"), names(myRadios));
 
         clickRowMenu(myRadios, 0, R.id.action_edit);
