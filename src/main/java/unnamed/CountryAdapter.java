@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,11 +14,11 @@ import com.talrevio.radiorussia.model.CountryModel;
 
 import java.util.ArrayList;
 
-/** The country list: a row with each country's name. */
+/** The country list: a row with each country's name, below the header when there is one. */
 public class CountryAdapter extends BaseRadioAdapter<CountryModel> {
 
-    public CountryAdapter(Context context, ArrayList<CountryModel> listModels) {
-        super(context, listModels, null);
+    public CountryAdapter(Context context, ArrayList<CountryModel> listModels, View header) {
+        super(context, listModels, header);
     }
 
     @Override

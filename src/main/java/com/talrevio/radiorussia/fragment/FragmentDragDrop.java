@@ -1239,25 +1239,32 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 Drawable errorDrawable
                         ) {
 
-                            ((FragmentDragDropBinding) binding)
-                                    .layoutBackground.imgBackground
-                                    .setImageResource(
-                                            R.drawable.shadow_up_now_play
-                                    );
+                            try {
 
-                            // If the artwork fails, the shadow drawable is used both in this view
-                            // and as the activity's player background.
-                            Bitmap mainBitmap =
-                                    BitmapFactory
-                                            .decodeResource(
-                                                    getResources(),
-                                                    R.drawable.shadow_up_now_play
-                                            );
+                                ((FragmentDragDropBinding) binding)
+                                        .layoutBackground.imgBackground
+                                        .setImageResource(
+                                                R.drawable.shadow_up_now_play
+                                        );
 
-                            ((MainActivity) requireActivity())
-                                    .setPlayerBackground(
-                                            mainBitmap
-                                    );
+                                // If the artwork fails, the shadow drawable is used both in this
+                                // view and as the activity's player background.
+                                Bitmap mainBitmap =
+                                        BitmapFactory
+                                                .decodeResource(
+                                                        getResources(),
+                                                        R.drawable.shadow_up_now_play
+                                                );
+
+                                ((MainActivity) requireActivity())
+                                        .setPlayerBackground(
+                                                mainBitmap
+                                        );
+
+                            } catch (Exception ex) {
+
+                                ex.printStackTrace();
+                            }
                         }
 
                         @Override
@@ -1541,7 +1548,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                 return;
 
             ((FragmentDragDropBinding) binding)
-                    .layoutSongInfo.tvDragSinger
+                    .layoutSongInfo.tvDragSong
                     .setText(
                             R.string.info_radio_ended_title
                     );
@@ -2151,8 +2158,10 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
                                                 String backup = null;
 
-                                                if (fallbackModel instanceof RadioModel)
-                                                    fallbackModel = (RadioModel) fallbackModel;
+                                                // Glide hands back the URL it loaded; the
+                                                // fallback is this page's station.
+                                                if (model instanceof RadioModel)
+                                                    fallbackModel = (RadioModel) model;
                                                 else
                                                     fallbackModel = null;
 

@@ -70,7 +70,7 @@ public class FragmentMyRadios extends XRadioListFragment<RadioModel> {
 
             activity.runOnUiThread(() -> {
                 activity.dismissProgressDialog();
-                activity.showToast(R.string.info_update_radio_success);
+                activity.showToast(R.string.info_delete_success);
                 showProgress(false);
                 // Reloads from the database so the removed radio disappears.
                 onRefresh();

@@ -126,6 +126,15 @@ public class FragmentNewTabLive extends YPYFragment<TabLiveBinding> {
             return fragments.get(position);
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // A page restored from saved state takes the place of the instance stored by addFragment.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
         @Override
         public int getItemPosition(@NonNull Object object) {
             // Any data change makes the pager treat every page as removed and rebuild it.

@@ -85,9 +85,9 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
    public BaseRadioAdapter<RadioModel> createAdapter(final ArrayList<RadioModel> list) {
       RadioListAdapter2 adapter = new RadioListAdapter2(mainActivity, list, null, true);
       adapter.setOnItemClickListener(radioModel -> mainActivity.startPlayingList(radioModel, adapter.getItems()));
-      // A drag persists the data manager's list for this tab and the new order of the favourites.
+      // A drag persists the new order as the data manager's list for this tab and as the favourites.
       adapter.setOnItemMovedListener((fromID, toID) -> {
-         mainActivity.dataManager.saveListData(listType);
+         mainActivity.dataManager.saveListData(listType, new ArrayList<>(adapter.getItems()));
          AppPrefs.setFavoriteStations(requireContext(), new Gson().toJson(adapter.getItems()));
       });
       adapter.setOnRadioActionListener(new RadioListAdapter2.OnRadioActionListener() {
@@ -193,8 +193,8 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
       }
       adapter.notifyItemRemoved(removeAtIndex);
       // Rebinds the rows after the removed one so their positions are current. For example,
-      // removing index 2 of 5 rebinds from 2 across the remaining 4.
-      adapter.notifyItemRangeChanged(removeAtIndex, items.size());
+      // removing index 2 of 5 rebinds from 2 across the remaining 2.
+      adapter.notifyItemRangeChanged(removeAtIndex, items.size() - removeAtIndex);
       if (items.isEmpty()) {
          binding.tvNoData.setVisibility(View.VISIBLE);
          binding.tvNoData.setText(R.string.no_favorites);

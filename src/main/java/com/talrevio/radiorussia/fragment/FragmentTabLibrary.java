@@ -137,6 +137,12 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
                 items.remove(model);
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed delete keeps the queue and playback as they are and tells the user.
+                mainActivity.runOnUiThread(() -> {
+                    mainActivity.dismissProgressDialog();
+                    mainActivity.showToast(R.string.info_deleted_error);
+                });
+                return;
             }
 
             // Dialog, playback queue and list refresh are touched only on the UI thread.

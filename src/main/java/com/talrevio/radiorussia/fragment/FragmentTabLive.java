@@ -404,9 +404,9 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
 
     @Override
     public void onItemSelected(int position) {
-        // The position is shifted by one to account for the feature header whenever featureBinding
-        // is inflated.
-        super.onItemSelected(featureBinding == null ? position : position + 1);
+        // The position is shifted by one to account for the feature header whenever createAdapter
+        // attached it: top radios were loaded and featureBinding is inflated.
+        super.onItemSelected(topRadio == null || featureBinding == null ? position : position + 1);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
         headerBinding.layoutCountries.setVisibility(size<=0?View.GONE:View.VISIBLE);
 
         if (size > 0) {
-            CountryAdapter adapter = new CountryAdapter(mainActivity, displayedCountries);
+            CountryAdapter adapter = new CountryAdapter(mainActivity, displayedCountries, null);
             adapter.setOnItemClickListener(item -> mainActivity.openCountry(item));
             headerBinding.recyclerView.setAdapter(adapter);
         }
@@ -76,8 +76,8 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
 
         refreshList();
 
-        // This adapter and the header grid share the same list instance.
-        CountryAdapter adapter = new CountryAdapter(mainActivity, displayedCountries);
+        // This adapter and the header grid share the same list instance; the header is its first row.
+        CountryAdapter adapter = new CountryAdapter(mainActivity, displayedCountries, headerBinding.getRoot());
         adapter.setOnItemClickListener(country -> mainActivity.openCountry(country));
         return adapter;
     }
@@ -114,8 +114,8 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
 
     @Override
     public void onItemSelected(int position) {
-        // The position is shifted by two whenever the header is inflated.
-        super.onItemSelected(headerBinding == null?position:position+2);
+        // The position is shifted by one, the header's row, whenever the header is inflated.
+        super.onItemSelected(headerBinding == null?position:position+1);
     }
 
     @Override

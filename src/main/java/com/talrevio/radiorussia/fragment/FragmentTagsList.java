@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -25,7 +26,7 @@ import unnamed.ItemFormSearchBinding;
 
 /**
  * Hosts a ViewPager2 with one FragmentTagWiseList per tag tab. Colours follow the theme preference
- * on resume and the visibility flag on visibility changes.
+ * on resume and the dark-theme flag that onVisibilityChanged is given.
  */
 public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
     private ItemFormSearchBinding headerBinding;
@@ -64,8 +65,6 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
         adapter.addFragment(FragmentTagWiseList.newInstance("80s"), "80s");
         adapter.addFragment(FragmentTagWiseList.newInstance("70s"), "70s");
         adapter.addFragment(FragmentTagWiseList.newInstance("00s"), "00s");
-        adapter.addFragment(FragmentTagWiseList.newInstance("dance"), "Dance");
-        adapter.addFragment(FragmentTagWiseList.newInstance("classic"), "Classic");
 
         binding.viewPager.setAdapter(adapter);
         // Two pages on each side stay alive. Because each page loads in onCreateView, neighbouring
@@ -138,7 +137,7 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
         if (headerBinding != null) {
             binding.layoutContainer.removeAllViews();
         }
-        // Here visibility, not the stored preference, decides between dark and light.
+        // The flag is the dark theme's, as FragmentNewTabLive passes it: true gives the dark colours.
         applyTheme(visible);
 
         int bgColor = ContextCompat.getColor(requireContext(),
@@ -151,8 +150,8 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
 
 
     /**
-     * Holds fragment instances built up front; createFragment hands back the instance stored for
-     * that position.
+     * Holds fragment instances built up front; createFragment hands back a new instance of the one
+     * stored for that position, with its arguments, as the pager may ask again for a page it removed.
      */
     private static class TabAdapter extends FragmentStateAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
@@ -178,7 +177,10 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            return fragments.get(position);
+            Fragment fragment = fragments.get(position);
+            Fragment page = new FragmentFactory().instantiate(fragment.getClass().getClassLoader(), fragment.getClass().getName());
+            page.setArguments(fragment.getArguments());
+            return page;
         }
 
         @Override

@@ -130,6 +130,9 @@ public class BrowseStationsTest {
     public void countryListsThatCountrysStations() {
         main.openFragment("Countries", FragmentTabPodcast.class.getName());
         waitFor(() -> top() != null && top().getView() != null && list(top()).getChildCount() > 0);
+        // The header, with its own row of the countries, is the list's first row.
+        RecyclerView header = list(top()).getChildAt(0).findViewById(R.id.recycler_view_countries);
+        assertEquals(list(top()).getAdapter().getItemCount() - 1, header.getAdapter().getItemCount());
         clickRow(list(top()), "Kazakhstan");
         assertEquals("Almaty Klassika,Kosmos Dance,Step Radio,Steppe News", openedStations());
     }
@@ -141,6 +144,12 @@ public class BrowseStationsTest {
             main.openFragment("Tags", FragmentTagsList.class.getName());
             waitFor(() -> main.findViewById(R.id.recycler_view_tags) != null
                     && ((RecyclerView) main.findViewById(R.id.recycler_view_tags)).getChildCount() > 0);
+            TabLayout tabs = top().getView().findViewById(R.id.tab_layout);
+            ArrayList<String> titles = new ArrayList<>();
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                titles.add(tabs.getTabAt(i).getText().toString());
+            }
+            assertEquals("Retro,Rock,Dance,Pop,Electronic,Classic,Jazz,90s,80s,70s,00s", String.join(",", titles));
             clickRow(main.findViewById(R.id.recycler_view_tags), "retro");
             assertEquals("Bal Musette Radio,Disco Polyana,Jazz Rive Gauche,Nord Jazz,Odesa Jazz Port,Retro Val,Ruhr Rock", openedStations());
         } finally {

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.squareup.picasso.PicassoProvider;
 import com.talrevio.radiorussia.MainActivity;
 import com.talrevio.radiorussia.R;
 import com.talrevio.radiorussia.RadioApplication;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -209,6 +211,23 @@ public class FragmentDragDropTest {
             assertFalse(view(R.id.layout_download).isEnabled());
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void aBlurredArtworkThatFailsAfterTheAppClosedIsIgnored() throws Exception {
+        // The host creates the manifest's providers, as a device does at the app's start.
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        ((RadioApplication) app).playerStyle = 4;
+        stations.get(1).setArtWork("http://127.0.0.1:9/art.png");
+        ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
+        closing.get().startPlayingList(stations.get(1), stations);
+        ShadowLooper.idleMainLooper();
+        closing.pause().stop().destroy();
+        // Picasso's failure comes on the main thread, after its retries and batching delays.
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

@@ -107,6 +107,7 @@ public class FragmentTabFavoriteTest {
 
         assertEquals(Arrays.asList("B", "C", "A"), names(adapter.getItems()));
         assertEquals(Arrays.asList("B", "C", "A"), stored());
+        assertEquals(Arrays.asList("B", "C", "A"), names(main.dataManager.getListData(favorites.listType)));
     }
 
     @Test
