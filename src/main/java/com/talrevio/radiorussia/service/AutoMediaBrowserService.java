@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.media.MediaBrowserServiceCompat;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MediaPlaybackController;
@@ -83,7 +84,7 @@ public class AutoMediaBrowserService extends MediaBrowserServiceCompat {
 
     @Override
     public void onLoadChildren(@NonNull String parentId, @NonNull Result<List<MediaBrowserCompat.MediaItem>> result) {
-        result.sendResult(null); // No browsable children are offered
+        result.sendResult(new ArrayList<>()); // No browsable children are offered
     }
 
 }

@@ -107,6 +107,7 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
                     promoteToForeground(state);
                     broadcastAction(".action.ACTION_LOADING");
                 } else if (s == PlaybackStateCompat.STATE_BUFFERING) {
+                    positionHandler.removeCallbacksAndMessages(null);
                     promoteToForeground(state);
                 } else if (s == PlaybackStateCompat.STATE_ERROR) {
                     // On error, keeps the service in the foreground, then resets and moves on to
@@ -153,14 +154,17 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
                                             player.prepareAndPlay();
                                         }
                                     }
+                                    return true;
                                 } else if (code == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                                     if (player != null) {
                                         player.pause();
                                     }
+                                    return true;
                                 } else if (code == KeyEvent.KEYCODE_MEDIA_STOP) {
                                     if (player != null) {
                                         player.stop();
                                     }
+                                    return true;
                                 }
                             }
                         }
@@ -323,6 +327,7 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
         try{
             if (mediaSession == null) {
                 Intent intentNoded = new Intent(Intent.ACTION_MEDIA_BUTTON);
+                intentNoded.setClass(this, MediaButtonReceiver.class);
                 PendingIntent noded = PendingIntent.getBroadcast(this,
                         0, intentNoded, VersionUtils.isImmutableFlagRequired() ? PendingIntent.FLAG_IMMUTABLE : 0);
                 ComponentName mediaButtonReceiver = new ComponentName(
@@ -333,8 +338,6 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
                         MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS
                                 | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
                 setSessionToken(mediaSession.getSessionToken());
-
-                intentNoded.setClass(this, MediaButtonReceiver.class);
 
                 player = new MediaPlaybackController(this, mediaSession, new PlaybackListener());
                 notificationHelper = new NotificationHelper(this, player);
@@ -388,7 +391,7 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
             long newPos = pos + (long) direction * seekStepMs;
 
             if (newPos < 0L) newPos = 0L;
-            if (newPos > duration) newPos = duration - 1000L; // avoid seeking past end completely
+            if (newPos > duration) newPos = Math.max(duration - 1000L, 0L); // avoid seeking past end completely
 
             DebugLog.log("DCM", "===>seek to=" + newPos + "==>duration=" + duration);
             controller.seekTo(newPos);
@@ -552,7 +555,7 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
     @Override
     public void onLoadChildren(@NonNull String parentId, @NonNull Result<List<MediaBrowserCompat.MediaItem>> result) {
         // No browsable children are offered.
-        result.sendResult(null);
+        result.sendResult(new ArrayList<>());
     }
 
     /**

@@ -59,7 +59,7 @@ public class XRadioIntentReceiver extends BroadcastReceiver {
 
             if (action.equals(Intent.ACTION_MEDIA_BUTTON)) {
                 KeyEvent ke = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
-                if (ke != null) {
+                if (ke != null && ke.getAction() == KeyEvent.ACTION_DOWN) {
                     int keyCode = ke.getKeyCode();
 
                     boolean isPlaying = MusicDataManager.getInstance().isPlaying();

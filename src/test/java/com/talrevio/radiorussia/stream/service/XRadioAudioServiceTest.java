@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.session.MediaSession;
 import android.os.Looper;
+import android.os.ResultReceiver;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.KeyEvent;
 
 import com.talrevio.radiorussia.model.RadioModel;
 
@@ -26,6 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -85,6 +90,21 @@ public class XRadioAudioServiceTest {
         assertTrue(broadcastActions().contains(".action.ACTION_PAUSE"));
         send(".action.ACTION_TOGGLE_PLAYBACK");
         assertTrue(data.isPlaying());
+    }
+
+    @Test
+    public void aHeadsetStopKeyStopsPlaybackOnce() throws Exception {
+        send(".action.ACTION_PLAY");
+        // Delivered as the system delivers a key to the session (Robolectric does not route media buttons).
+        MediaSession session = (MediaSession) ((MediaSessionCompat) field(service, "mediaSession")).getMediaSession();
+        Object systemSide = field(session, "mCbStub");
+        systemSide.getClass().getMethod("onMediaButton", String.class, int.class, int.class, Intent.class, int.class, ResultReceiver.class)
+                .invoke(systemSide, "com.android.bluetooth", 0, 1002, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                        .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_STOP)), 0, null);
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(data.isPlaying());
+        assertEquals(1, broadcastActions().stream().filter(".action.ACTION_STOP"::equals).count());
     }
 
     @Test
@@ -151,5 +171,11 @@ public class XRadioAudioServiceTest {
         assertEquals(app.getPackageName() + ".action.ACTION_BROADCAST_PLAYER", finish.getAction());
         assertEquals(files[0].getAbsolutePath(), finish.getStringExtra("value"));
         assertArrayEquals(stream, Files.readAllBytes(files[0].toPath()));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

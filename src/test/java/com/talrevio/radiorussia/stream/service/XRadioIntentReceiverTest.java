@@ -44,12 +44,14 @@ public class XRadioIntentReceiverTest {
     }
 
     @Test
-    public void mediaButtonsBecomeServiceCommandsAndNextIsDroppedInAdMode() {
+    public void mediaButtonsBecomeServiceCommandsOnKeyDownAndNextIsDroppedInAdMode() {
         assertEquals(pkg + ".action.ACTION_PLAY", commandFor(key(KeyEvent.KEYCODE_MEDIA_PLAY)));
 
         data.setState(PlaybackStateCompat.STATE_PLAYING);
         assertEquals(pkg + ".action.ACTION_TOGGLE_PLAYBACK", commandFor(key(KeyEvent.KEYCODE_MEDIA_PAUSE)));
         assertEquals(pkg + ".action.ACTION_NEXT", commandFor(key(KeyEvent.KEYCODE_MEDIA_NEXT)));
+        assertNull(commandFor(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_NEXT))));
 
         data.setAdMode(true);
         assertNull(commandFor(key(KeyEvent.KEYCODE_MEDIA_NEXT)));
