@@ -30,6 +30,7 @@ import unnamed.IntentHelper;
 import unnamed.ItunesApi;
 import unnamed.PluralFormatter;
 import unnamed.PodCastListCallbacks;
+import unnamed.RadioApi;
 import unnamed.RadioListAdapter;
 
 /**
@@ -167,12 +168,12 @@ public class FragmentDetailPodCast extends XRadioListFragment<RadioModel> {
                         }
 
                         activity.contentHelper.prepareList(list, 5);
-                        ResultModel<RadioModel> result = new ResultModel<>(200, "");
+                        ResultModel<RadioModel> result = new ResultModel<>(ResultModel.STATUS_OK, "");
                         result.setListModels(list);
                         return result;
                     }
                 } else {
-                    ResultModel<RadioModel> result = new ResultModel<>(203, "");
+                    ResultModel<RadioModel> result = new ResultModel<>(RadioApi.STATUS_ERROR, "");
                     result.setMsg(activity.getString(R.string.info_podcast_offline));
                     return result;
                 }

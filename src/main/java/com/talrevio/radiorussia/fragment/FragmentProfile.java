@@ -190,9 +190,7 @@ public class FragmentProfile extends YPYFragment<FragmentProfileBinding> impleme
 
       Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
       dialog.show();
-      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog spans the width and wraps its
-      // height.
-      dialog.getWindow().setLayout(-1, -2);
+      dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
    }
 
    /**

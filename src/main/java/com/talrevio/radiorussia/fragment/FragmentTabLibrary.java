@@ -172,7 +172,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
         if (hasPermission)
             return DownloadsLoader.loadFiles(mainActivity);
 
-        ResultModel rs = new ResultModel(200);
+        ResultModel rs = new ResultModel(ResultModel.STATUS_OK);
         rs.setListModels(new ArrayList<>());
 
         return rs;

@@ -440,7 +440,7 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
     private void startForegroundNotification(@Nullable PlaybackStateCompat lastState,
                                              @Nullable MediaSessionCompat.Token token) {
         try{
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return;
             }
             startForegroundNotificationFixed(lastState, token);
@@ -505,7 +505,7 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
         initMediaSession();
         acquireWifiLock();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(
                     "radio_playback_channel",
                     "Radio Playback",

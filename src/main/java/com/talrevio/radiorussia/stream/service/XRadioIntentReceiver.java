@@ -29,7 +29,7 @@ public class XRadioIntentReceiver extends BroadcastReceiver {
             i.putExtra("from_widget", fromWidget);
             i.setAction(context.getPackageName() + action);
 
-            if(Build.VERSION.SDK_INT >= 26){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 context.startForegroundService(i);
             } else {
                 context.startService(i);
