@@ -11,7 +11,6 @@ import android.media.audiofx.Equalizer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -383,7 +382,7 @@ public class MainActivity extends YPYFragmentActivity {
     }
 
     public void sendMusicActionModel(String action, YPYMusicModel model) {
-        startService(musicIntent(action).putExtra("value", (Parcelable) model));
+        startService(musicIntent(action).putExtra("value", model));
     }
 
     public void startMusicService(String action) {

@@ -27,7 +27,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.like.LikeButton;
@@ -37,7 +36,6 @@ import com.talrevio.radiorussia.RadioApplication;
 import com.talrevio.radiorussia.model.RadioModel;
 import com.talrevio.radiorussia.ypylibs.fragment.YPYFragment;
 import com.talrevio.radiorussia.ypylibs.imageloader.GlideImageLoader;
-import com.talrevio.radiorussia.ypylibs.music.model.YPYMusicModel;
 import com.talrevio.radiorussia.ypylibs.view.roundimageview.BlurImage;
 import com.talrevio.radiorussia.ypylibs.view.roundimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
@@ -174,10 +172,10 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         // ── Plain accent background outside the 3D and blur styles ────
         if (RadioApplication.getInstance().playerStyle != 3 &&
                 RadioApplication.getInstance().playerStyle != 4) {
-            ((FragmentDragDropBinding) binding).layoutBackground.imgBackground.setImageBitmap(null);
-            ((FragmentDragDropBinding) binding).layoutBackground.imgBackground.setBackground(null);
-            ((FragmentDragDropBinding) binding).layoutBackground.imgBackground.setImageResource(0);
-            ((FragmentDragDropBinding) binding).layoutBackground.imgBackground.setBackgroundColor(
+            binding.layoutBackground.imgBackground.setImageBitmap(null);
+            binding.layoutBackground.imgBackground.setBackground(null);
+            binding.layoutBackground.imgBackground.setImageResource(0);
+            binding.layoutBackground.imgBackground.setBackgroundColor(
                     getResources().getColor(
                             darkTheme
                                     ? R.color.dark_color_accent
@@ -186,64 +184,64 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
             );
         }
 
-        ((FragmentDragDropBinding) binding).layoutBackground.layoutContent
+        binding.layoutBackground.layoutContent
                 .setBackgroundColor(background);
 
         // ── Time and recording labels ─────────────────────────────────
-        ((FragmentDragDropBinding) binding).layoutSeekBar.tvCurrentTime
+        binding.layoutSeekBar.tvCurrentTime
                 .setTextColor(onSurface);
 
-        ((FragmentDragDropBinding) binding).layoutSeekBar.tvTotalTime
+        binding.layoutSeekBar.tvTotalTime
                 .setTextColor(onSurface);
 
-        ((FragmentDragDropBinding) binding).tvRecordInfo
+        binding.tvRecordInfo
                 .setTextColor(onPrimary);
 
         // ── Control tints ─────────────────────────────────────────────
         ImageViewCompat.setImageTintList(
-                ((FragmentDragDropBinding) binding).layoutExtraButtons.btnEqualizer,
+                binding.layoutExtraButtons.btnEqualizer,
                 control
         );
 
         ImageViewCompat.setImageTintList(
-                ((FragmentDragDropBinding) binding).layoutExtraButtons.btnSleep,
+                binding.layoutExtraButtons.btnSleep,
                 control
         );
 
         ImageViewCompat.setImageTintList(
-                ((FragmentDragDropBinding) binding).layoutControls.btnNext,
+                binding.layoutControls.btnNext,
                 control
         );
 
         ImageViewCompat.setImageTintList(
-                ((FragmentDragDropBinding) binding).layoutControls.btnPrev,
+                binding.layoutControls.btnPrev,
                 control
         );
 
         ImageViewCompat.setImageTintList(
-                ((FragmentDragDropBinding) binding).layoutControls.btnReplay,
+                binding.layoutControls.btnReplay,
                 control
         );
 
         ImageViewCompat.setImageTintList(
-                ((FragmentDragDropBinding) binding).layoutControls.btnForward,
+                binding.layoutControls.btnForward,
                 control
         );
 
         // ── Song and singer ───────────────────────────────────────────
-        ((FragmentDragDropBinding) binding).layoutSongInfo.tvDragSong
+        binding.layoutSongInfo.tvDragSong
                 .setTextColor(primary);
 
-        ((FragmentDragDropBinding) binding).layoutSongInfo.tvDragSinger
+        binding.layoutSongInfo.tvDragSinger
                 .setTextColor(onPrimary);
 
         // ── Volume ────────────────────────────────────────────────────
         ImageViewCompat.setImageTintList(
-                ((FragmentDragDropBinding) binding).layoutVolume.imgVolumeDown,
+                binding.layoutVolume.imgVolumeDown,
                 control
         );
         ImageViewCompat.setImageTintList(
-                ((FragmentDragDropBinding) binding).layoutVolume.imgVolumeUp,
+                binding.layoutVolume.imgVolumeUp,
                 control
         );
 
@@ -251,7 +249,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         ((FragmentDragDropBinding) binding).layoutSeekBar.seekBarProgress
                 .a0(text);
 
-        ((FragmentDragDropBinding) binding).layoutSeekBar.seekBarProgress
+        binding.layoutSeekBar.seekBarProgress
                 .V(
                         onSurface,
                         text
@@ -260,24 +258,24 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         ((FragmentDragDropBinding) binding).layoutVolume.seekBarVolume
                 .a0(text);
 
-        ((FragmentDragDropBinding) binding).layoutVolume.seekBarVolume
+        binding.layoutVolume.seekBarVolume
                 .V(
                         onSurface,
                         text
                 );
 
         // ── Like and play buttons ─────────────────────────────────────
-        ((FragmentDragDropBinding) binding).layoutControls.btnFavorite
+        binding.layoutControls.btnFavorite
                 .setLikeDrawableRes(
                         R.drawable.ic_heart_pink_36dp
                 );
 
-        ((FragmentDragDropBinding) binding).layoutControls.fbPlay
+        binding.layoutControls.fbPlay
                 .setBackgroundTintList(
                         surfaceTint
                 );
 
-        ((FragmentDragDropBinding) binding).layoutControls.btnFavorite
+        binding.layoutControls.btnFavorite
                 .setUnlikeDrawableRes(
                         R.drawable.ic_heart_outline_white_36dp
                 );
@@ -455,7 +453,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         } else if (id == R.id.tv_drag_song) {
 
             String value =
-                    ((FragmentDragDropBinding) binding).layoutSongInfo.tvDragSong
+                    binding.layoutSongInfo.tvDragSong
                             .getText()
                             .toString();
 
@@ -474,7 +472,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         } else if (id == R.id.tv_drag_singer) {
 
             String value =
-                    ((FragmentDragDropBinding) binding).layoutSongInfo.tvDragSinger
+                    binding.layoutSongInfo.tvDragSinger
                             .getText()
                             .toString();
 
@@ -516,7 +514,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
         preferences.init();
 
-        animateButton = ((FragmentDragDropBinding) binding).btnToggleAnimation;
+        animateButton = binding.btnToggleAnimation;
 
         animateButton.setOnClickListener(this);
 
@@ -577,7 +575,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 Context.AUDIO_SERVICE
                         );
 
-        ((FragmentDragDropBinding) binding).layoutSeekBar.seekBarProgress
+        binding.layoutSeekBar.seekBarProgress
                 .setOnSeekChangeListener(
                         new OnSeekChangeListener() {
 
@@ -605,7 +603,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                         // Seek bar works in percent of the track duration
                                         int pos =
                                                 (int)
-                                                        (((FragmentDragDropBinding) binding).layoutSeekBar.seekBarProgress
+                                                        (binding.layoutSeekBar.seekBarProgress
                                                                 .getProgressFloat()
                                                                 *
                                                                 model.getDuration()
@@ -631,7 +629,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                             }
                         });
 
-        ((FragmentDragDropBinding) binding).layoutVolume.seekBarVolume
+        binding.layoutVolume.seekBarVolume
                 .setOnSeekChangeListener(
                         new OnSeekChangeListener() {
 
@@ -683,7 +681,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         // updateArtwork and use it for style 3.
         artworkLoader =
                 new ArtworkLoader(
-                        ((FragmentDragDropBinding) binding).layoutBackground.imgBackground,
+                        binding.layoutBackground.imgBackground,
                         requireActivity()
                 );
 
@@ -694,7 +692,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
         updateNowPlaying();
 
-        ((FragmentDragDropBinding) binding).layoutControls.btnFavorite
+        binding.layoutControls.btnFavorite
                 .setOnLikeListener(
                         new OnLikeListener() {
 
@@ -763,64 +761,64 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
      * scaleX -1 so that they fill from the right.
      */
     private void mirrorControls() {
-        ((FragmentDragDropBinding) binding).layoutControls.btnNext
+        binding.layoutControls.btnNext
                 .setImageResource(
                         R.drawable.ic_skip_previous_white_36dp
                 );
 
-        ((FragmentDragDropBinding) binding).layoutControls.btnPrev
+        binding.layoutControls.btnPrev
                 .setImageResource(
                         R.drawable.ic_skip_next_white_36dp
                 );
 
-        ((FragmentDragDropBinding) binding).layoutVolume.seekBarVolume
+        binding.layoutVolume.seekBarVolume
                 .setScaleX(-1);
 
-        ((FragmentDragDropBinding) binding).layoutSeekBar.seekBarProgress
+        binding.layoutSeekBar.seekBarProgress
                 .setScaleX(-1);
 
-        ((FragmentDragDropBinding) binding).layoutVolume.imgVolumeDown
+        binding.layoutVolume.imgVolumeDown
                 .setScaleX(-1);
 
-        ((FragmentDragDropBinding) binding).layoutVolume.imgVolumeUp
+        binding.layoutVolume.imgVolumeUp
                 .setScaleX(-1);
     }
 
     private void bindClickListeners() {
-        ((FragmentDragDropBinding) binding).btnClose
+        binding.btnClose
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutControls.btnNext
+        binding.layoutControls.btnNext
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutControls.btnPrev
+        binding.layoutControls.btnPrev
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutControls.btnRecord
+        binding.layoutControls.btnRecord
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutControls.btnReplay
+        binding.layoutControls.btnReplay
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutControls.btnForward
+        binding.layoutControls.btnForward
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutControls.fbPlay
+        binding.layoutControls.fbPlay
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutControls.btnDownload
+        binding.layoutControls.btnDownload
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutExtraButtons.btnEqualizer
+        binding.layoutExtraButtons.btnEqualizer
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutExtraButtons.btnSleep
+        binding.layoutExtraButtons.btnSleep
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutSongInfo.tvDragSong
+        binding.layoutSongInfo.tvDragSong
                 .setOnClickListener(this);
 
-        ((FragmentDragDropBinding) binding).layoutSongInfo.tvDragSinger
+        binding.layoutSongInfo.tvDragSinger
                 .setOnClickListener(this);
     }
 
@@ -842,7 +840,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 R.string.format_recording_files
                         );
 
-                ((FragmentDragDropBinding) binding).tvRecordInfo
+                binding.tvRecordInfo
                         .setText(
                                 String.format(
                                         base,
@@ -902,28 +900,28 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
         // A rebuild for a new list drops the listener of the last one, which would otherwise
         // send the page set below as a new station.
-        ((FragmentDragDropBinding) binding).viewPager
+        binding.viewPager
                 .clearOnPageChangeListeners();
 
-        ((FragmentDragDropBinding) binding).viewPager
+        binding.viewPager
                 .setAdapter(adapter);
 
-        ((FragmentDragDropBinding) binding).viewPager
+        binding.viewPager
                 .setCurrentItem(
                         getCurrentIndex(),
                         true
                 );
 
-        ((FragmentDragDropBinding) binding).viewPager
+        binding.viewPager
                 .setAnimationEnabled(true);
 
-        ((FragmentDragDropBinding) binding).viewPager
+        binding.viewPager
                 .setFadeEnabled(true);
 
-        ((FragmentDragDropBinding) binding).viewPager
+        binding.viewPager
                 .setFadeFactor(0.6f);
 
-        ((FragmentDragDropBinding) binding).viewPager
+        binding.viewPager
                 .addOnPageChangeListener(
                         new ViewPager.OnPageChangeListener() {
 
@@ -947,7 +945,6 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 if (!radioModels.get(position).equals(PlayerManager.getInstance().getCurrentModel())) {
                                 activity.sendMusicActionModel(
                                         ".action.ACTION_VIEWPAGER_RADIO",
-                                        (YPYMusicModel)
                                                 radioModels.get(position)
                                 );
                                 }
@@ -1011,11 +1008,11 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                     (model.isPodCast() ||
                             model.isOfflineModel())) {
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutSeekBar.seekBarProgress
                         .setProgress(0f);
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutSeekBar.tvCurrentTime
                         .setText(
                                 activity.getString(
@@ -1023,7 +1020,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 )
                         );
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutSeekBar.tvTotalTime
                         .setText(
                                 activity.getString(
@@ -1031,7 +1028,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 )
                         );
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutSeekBar.getRoot()
                         .setVisibility(
                                 isRecording
@@ -1045,26 +1042,26 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
             // setPlaying to restore.
             if (isRecording) {
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutControls.layoutPlay
                         .setVisibility(
                                 View.INVISIBLE
                         );
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutControls.progressLoading
                         .setVisibility(
                                 View.VISIBLE
                         );
 
             } else if (
-                    ((FragmentDragDropBinding) binding)
+                    binding
                             .layoutControls.progressLoading
                             .getVisibility() ==
                             View.VISIBLE
             ) {
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutControls.progressLoading
                         .setVisibility(
                                 View.INVISIBLE
@@ -1092,7 +1089,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                     binding == null ||
                     activity == null) return;
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutControls.layoutDownload
                     .setVisibility(
                             model.canDownload()
@@ -1109,7 +1106,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 model
                         );
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutControls.btnDownload
                         .setImageResource(
                                 downloaded
@@ -1117,7 +1114,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                         : R.drawable.ic_download_36dp
                         );
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutControls.layoutDownload
                         .setEnabled(
                                 !downloaded
@@ -1126,7 +1123,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                 if (downloaded) {
 
                     ImageViewCompat.setImageTintList(
-                            ((FragmentDragDropBinding) binding).layoutControls.btnDownload,
+                            binding.layoutControls.btnDownload,
                             downloadedTintList
                     );
 
@@ -1159,10 +1156,10 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         // so a missing adapter or null artwork is a silent no-op.
         if (adapter == null || artWork == null) return;
 
-        if (((FragmentDragDropBinding) binding).viewPager != null) {
+        if (binding.viewPager != null) {
 
             int index =
-                    ((FragmentDragDropBinding) binding)
+                    binding
                             .viewPager
                             .getCurrentItem();
 
@@ -1208,7 +1205,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
                             try {
 
-                                ((FragmentDragDropBinding) binding)
+                                binding
                                         .layoutBackground.imgBackground
                                         .setImageBitmap(
                                                 BlurImage.fastBlur(
@@ -1241,7 +1238,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
                             try {
 
-                                ((FragmentDragDropBinding) binding)
+                                binding
                                         .layoutBackground.imgBackground
                                         .setImageResource(
                                                 R.drawable.shadow_up_now_play
@@ -1275,7 +1272,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                     };
 
             // Keeps a strong reference so Picasso does not drop the target
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutBackground.imgBackground
                     .setTag(
                             target
@@ -1298,7 +1295,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
             e.printStackTrace();
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutBackground.imgBackground
                     .setImageResource(
                             R.drawable.shadow_up_now_play
@@ -1316,7 +1313,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                     (RadioModel)
                             PlayerManager.getInstance().getCurrentModel();
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .viewPager
                     .setCurrentItem(
                             getCurrentIndex(),
@@ -1343,7 +1340,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                     model.isOfflineFile() &&
                             !model.isPodCast();
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutControls.layoutRecord
                     .setVisibility(
                             model.isOfflineModel()
@@ -1351,7 +1348,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                     : View.VISIBLE
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutControls.layoutReplay
                     .setVisibility(
                             show
@@ -1359,7 +1356,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                     : View.INVISIBLE
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutControls.layoutForward
                     .setVisibility(
                             show
@@ -1367,7 +1364,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                     : View.INVISIBLE
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutSeekBar.getRoot()
                     .setVisibility(
                             show
@@ -1375,7 +1372,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                     : View.GONE
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutVolume.getRoot()
                     .setVisibility(
                             !show
@@ -1383,13 +1380,13 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                     : View.GONE
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutSeekBar.tvCurrentTime
                     .setText(
                             R.string.title_empty_duration
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutSeekBar.tvTotalTime
                     .setText(
                             R.string.title_empty_duration
@@ -1418,37 +1415,37 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                             ? info.artist
                             : model.getTags();
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .tvRadioName
                     .setText(
                             model.getName()
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutSongInfo.tvDragSong
                     .setText(
                             title
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutSongInfo.tvDragSong
                     .setSelected(
                             true
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutSongInfo.tvDragSinger
                     .setSelected(
                             true
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutSongInfo.tvDragSinger
                     .setText(
                             subtitle
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutControls.btnFavorite
                     .setVisibility(
                             hideFav
@@ -1456,7 +1453,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                     : View.VISIBLE
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutControls.btnFavorite
                     .setLiked(
                             model.isFavorite()
@@ -1469,7 +1466,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
                 if (RadioApplication.getInstance().playerStyle == 3) {
 
-                    ((FragmentDragDropBinding) binding)
+                    binding
                             .layoutBackground.imgBackground
                             .setImageResource(
                                     R.drawable.shadow_up_now_play
@@ -1480,7 +1477,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                     // adapter.setData call below.
                     artworkLoader.load(
                             artWorks.get(
-                                    ((FragmentDragDropBinding) binding)
+                                    binding
                                             .viewPager
                                             .getCurrentItem()
                             )
@@ -1491,7 +1488,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
                     loadBlurredArtwork(
                             artWorks.get(
-                                    ((FragmentDragDropBinding) binding)
+                                    binding
                                             .viewPager
                                             .getCurrentItem()
                             )
@@ -1500,19 +1497,19 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
             } else {
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutBackground.imgBackground
                         .setImageBitmap(null);
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutBackground.imgBackground
                         .setBackground(null);
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutBackground.imgBackground
                         .setImageResource(0);
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutBackground.imgBackground
                         .setBackgroundColor(
                                 getResources()
@@ -1547,7 +1544,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                     PlayerManager.getInstance().getCurrentModel() == null)
                 return;
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutSongInfo.tvDragSong
                     .setText(
                             R.string.info_radio_ended_title
@@ -1560,7 +1557,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                             activity
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutSongInfo.tvDragSinger
                     .setText(
                             connected
@@ -1591,7 +1588,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                     (model.isPodCast() ||
                             model.isOfflineModel())) {
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutSeekBar.tvCurrentTime
                         .setText(
                                 PluralFormatter.formatDuration(
@@ -1599,7 +1596,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 )
                         );
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutSeekBar.seekBarProgress
                         .setProgress(
                                 100f
@@ -1615,7 +1612,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
     public void showDuration(long durationMs) {
 
-        ((FragmentDragDropBinding) binding)
+        binding
                 .tvTimer
                 .setVisibility(
                         durationMs > 0
@@ -1623,7 +1620,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 : View.INVISIBLE
                 );
 
-        ((FragmentDragDropBinding) binding)
+        binding
                 .tvTimer
                 .setText(
                         durationMs > 0
@@ -1644,7 +1641,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
         try {
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .tvRecordInfo
                     .setVisibility(
                             isRecording
@@ -1652,7 +1649,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                     : View.INVISIBLE
                     );
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutControls.btnRecord
                     .setImageResource(
                             isRecording
@@ -1691,7 +1688,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         if (activity == null)
             return;
 
-        ((FragmentDragDropBinding) binding)
+        binding
                 .layoutControls.layoutPlay
                 .setVisibility(
                         View.VISIBLE
@@ -1700,13 +1697,13 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         // The play button shows pause while playing and play otherwise. Its container is made
         // visible on every call.
         if (isPlaying)
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutControls.fbPlay
                     .setImageResource(
                             R.drawable.ic_pause_white_36dp
                     );
         else
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutControls.fbPlay
                     .setImageResource(
                             R.drawable.ic_play_arrow_white_36dp
@@ -1732,7 +1729,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                     (model.isPodCast() ||
                             model.isOfflineModel())) {
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutSeekBar.tvCurrentTime
                         .setText(
                                 PluralFormatter.formatDuration(
@@ -1740,7 +1737,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 )
                         );
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutSeekBar.tvTotalTime
                         .setText(
                                 PluralFormatter.formatDuration(
@@ -1758,13 +1755,13 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 *
                                 100f);
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutSeekBar.seekBarProgress
                         .setProgress(
                                 pct
                         );
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutSeekBar.seekBarProgress
                         .invalidate();
             }
@@ -1799,13 +1796,13 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 AudioManager.STREAM_MUSIC
                         );
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutVolume.seekBarVolume
                         .setMax(
                                 max
                         );
 
-                ((FragmentDragDropBinding) binding)
+                binding
                         .layoutVolume.seekBarVolume
                         .setProgress(
                                 cur
@@ -1844,7 +1841,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
             if (target < 0)
                 target = 0;
 
-            ((FragmentDragDropBinding) binding)
+            binding
                     .layoutVolume.seekBarVolume
                     .setProgress(
                             target
@@ -1915,7 +1912,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
     public AppCompatImageView getArtworkView() {
 
         // This exposes the same view that serves as the style 3 and 4 background target.
-        return ((FragmentDragDropBinding) binding)
+        return binding
                 .layoutBackground.imgBackground;
     }
 
@@ -2120,17 +2117,14 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                             artworkUrl
                     )) {
 
-                        RequestBuilder<Drawable> glide =
-                                Glide
-                                        .with(context)
-                                        .load(
-                                                artworkUrl
-                                        );
-
-                        ((RequestBuilder<Drawable>)
-                                glide.placeholder(
+                        Glide
+                                .with(context)
+                                .load(
+                                        artworkUrl
+                                )
+                                .placeholder(
                                         placeholderRes
-                                ))
+                                )
                                 .listener(
                                         new RequestListener<Drawable>() {
 
@@ -2161,7 +2155,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                                 // Glide hands back the URL it loaded; the
                                                 // fallback is this page's station.
                                                 if (model instanceof RadioModel)
-                                                    fallbackModel = (RadioModel) model;
+                                                    fallbackModel = model;
                                                 else
                                                     fallbackModel = null;
 
@@ -2180,17 +2174,14 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                                     // The second request has no listener attached. If it
                                                     // also fails, Glide's own handling for the view
                                                     // applies rather than this code's placeholder.
-                                                    RequestBuilder<Drawable> secondGlide =
-                                                            Glide
-                                                                    .with(context)
-                                                                    .load(
-                                                                            backup
-                                                                    );
-
-                                                    ((RequestBuilder<Drawable>)
-                                                            secondGlide.placeholder(
+                                                    Glide
+                                                            .with(context)
+                                                            .load(
+                                                                    backup
+                                                            )
+                                                            .placeholder(
                                                                     placeholderRes
-                                                            ))
+                                                            )
                                                             .into(
                                                                     imageView
                                                             );
@@ -2225,17 +2216,14 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                                 backup
                         )) {
 
-                            RequestBuilder<Drawable> glide =
-                                    Glide
-                                            .with(context)
-                                            .load(
-                                                    backup
-                                            );
-
-                            ((RequestBuilder<Drawable>)
-                                    glide.placeholder(
+                            Glide
+                                    .with(context)
+                                    .load(
+                                            backup
+                                    )
+                                    .placeholder(
                                             placeholderRes
-                                    ))
+                                    )
                                     .listener(
                                             new RequestListener<Drawable>() {
 

@@ -219,8 +219,7 @@ public class FragmentProfile extends YPYFragment<FragmentProfileBinding> impleme
             if (loggedIn) {
                String member = activity.getResources()
                      .getStringArray(R.array.array_members)[memberId - 1];
-               String infoFormat = String.format(getString(R.string.format_info_member), member);
-               binding.tvInfo.setText(infoFormat);
+               binding.tvInfo.setText(String.format(getString(R.string.format_info_member), member));
             }
          }
       }

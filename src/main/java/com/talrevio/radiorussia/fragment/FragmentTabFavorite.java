@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import unnamed.AppPrefs;
 import unnamed.BaseRadioAdapter;
 import unnamed.ItemTouchCallback;
-import unnamed.ListFragmentBinding;
 import unnamed.RadioListAdapter2;
 
 /**
@@ -62,7 +61,7 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
       if (list == null || list.isEmpty()) {
          mainActivity.runOnUiThread(() -> {
             if (adapter instanceof RadioListAdapter2) {
-               ((RadioListAdapter2) adapter).setItems(new ArrayList<>());
+               adapter.setItems(new ArrayList<>());
             }
             binding.recyclerView.setVisibility(View.GONE);
             binding.tvNoData.setVisibility(View.VISIBLE);
@@ -74,7 +73,7 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
                binding.recyclerView.setAdapter(adapter = createAdapter(finalList));
             }
             items = finalList;
-            ((RadioListAdapter2) adapter).setItems(finalList);
+            adapter.setItems(finalList);
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.tvNoData.setVisibility(View.GONE);
          });
@@ -139,7 +138,7 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
     */
    public void updateFavoriteState(long radioId, boolean isFav) {
       if (adapter != null && adapter instanceof RadioListAdapter2) {
-         ArrayList<RadioModel> list = ((RadioListAdapter2) adapter).getItems();
+         ArrayList<RadioModel> list = adapter.getItems();
          if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                RadioModel item = list.get(i);
@@ -167,7 +166,7 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
       RadioModel removeItem = null;
       for (int i = 0; i < items.size(); i++) {
          if (items.get(i) instanceof RadioModel) {
-            removeItem = (RadioModel) items.get(i);
+            removeItem = items.get(i);
             if (removeItem.getId() == favItem.getId()) {
                removeAtIndex = i;
                break;
@@ -180,7 +179,7 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
       }
       items.remove(removeItem);
       if (adapter instanceof RadioListAdapter2) {
-         ArrayList<RadioModel> list = ((RadioListAdapter2) adapter).getItems();
+         ArrayList<RadioModel> list = adapter.getItems();
          if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                RadioModel item = list.get(i);
@@ -202,7 +201,7 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
       }
       // Save the updated favorite list to preferences when an item is removed
       if (adapter instanceof RadioListAdapter2) {
-         ArrayList<RadioModel> list = ((RadioListAdapter2) adapter).getItems();
+         ArrayList<RadioModel> list = adapter.getItems();
          if (list != null) {
             try {
                String jsonList = new Gson().toJson(list);
@@ -218,7 +217,7 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
    public void onDestroyView() {
       // Save the final state of the favorite list when the view is destroyed
       if (adapter != null && adapter instanceof RadioListAdapter2) {
-         ArrayList<RadioModel> list = ((RadioListAdapter2) adapter).getItems();
+         ArrayList<RadioModel> list = adapter.getItems();
          if (list != null) {
             try {
                String jsonList = new Gson().toJson(list);

@@ -22,7 +22,6 @@ import unnamed.AppInfo;
 import unnamed.AppPrefs;
 import unnamed.BaseRadioAdapter;
 import unnamed.DownloadsLoader;
-import unnamed.ListFragmentBinding;
 import unnamed.RadioListAdapter2;
 import unnamed.VersionUtils;
 import unnamed.AvatarResources;
@@ -122,11 +121,10 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
                 }
 
                 // A path that is a file on the device is deleted as a file.
-                String path2 = model.getPath();
-                if (TextUtils.isEmpty(path2) == false) {
-                    File f = new File(path2);
+                if (TextUtils.isEmpty(path) == false) {
+                    File f = new File(path);
                     if (f.exists() && f.isFile()) {
-                        DebugLog.logD("RADIO_RUSSIA", "=====>delete file=" + path2);
+                        DebugLog.logD("RADIO_RUSSIA", "=====>delete file=" + path);
 
                         // The delete result is ignored; the model is removed from the list even if
                         // the file stayed.
@@ -182,7 +180,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
         // Inflated without attaching; the adapter later places this root as its header row.
         libraryHeader = ItemHeaderLibraryBinding.inflate(
                 getLayoutInflater(),
-                ((ListFragmentBinding) binding).recyclerView, false);
+                binding.recyclerView, false);
 
         libraryHeader.layoutFavorite.setOnClickListener(v -> mainActivity.openFavoriteScreen());
         libraryHeader.layoutRecent.setOnClickListener(v -> mainActivity.openRecentScreen());

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 
 import unnamed.AppInfo;
 import unnamed.BaseRadioAdapter;
-import unnamed.ListFragmentBinding;
 import unnamed.AppPrefs;
 import unnamed.RadioApi;
 import unnamed.RadioListAdapter2;
@@ -114,7 +113,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
     @Override
     public BaseRadioAdapter<RadioModel> createAdapter(ArrayList<RadioModel> listData) {
         try {
-            ((ListFragmentBinding) binding).layoutContent.setVisibility(View.VISIBLE);
+            binding.layoutContent.setVisibility(View.VISIBLE);
 
             // Reset on every rebuild; only the new-release section is built below.
             editorChoicesAdapter = null;
@@ -368,7 +367,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
             if (featureBinding == null) {
                 featureBinding = ItemHeaderFeatureBinding.inflate(
                         getLayoutInflater(),
-                        ((ListFragmentBinding) binding).recyclerView, false);
+                        binding.recyclerView, false);
             }
             if (mainActivity != null) {
                 // Ads are shown only when showAds is set and the consent manager allows ad

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import unnamed.ItemHeaderSearchBinding;
 import unnamed.AppInfo;
-import unnamed.ListFragmentBinding;
 import unnamed.AppPrefs;
 import unnamed.BaseRadioAdapter;
 import unnamed.ItemFormSearchBinding;
@@ -58,9 +57,9 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
     }
 
     private void setupHeader(boolean isDarkTheme) {
-        headerBinding = (ItemHeaderSearchBinding) ItemHeaderSearchBinding.inflate(
+        headerBinding = ItemHeaderSearchBinding.inflate(
                 getLayoutInflater(),
-                ((ListFragmentBinding) binding).recyclerView, false);
+                binding.recyclerView, false);
 
         if (isDarkTheme) {
             int color = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
@@ -72,7 +71,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
 
     @Override
     public BaseRadioAdapter<CountryModel> createAdapter(ArrayList<CountryModel> listData) {
-        ((ListFragmentBinding) binding).layoutContent.setVisibility(View.VISIBLE);
+        binding.layoutContent.setVisibility(View.VISIBLE);
 
         refreshList();
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 
@@ -33,7 +32,6 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
     @Override
     public void setupListeners() {
         try {
-            AppCompatActivity act = mainActivity;
             // Setup can run after the activity is gone or the fragment is destroyed. Returning
             // early avoids inflating into a view that no longer exists.
             if (act == null || destroyed) return;
@@ -145,7 +143,7 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
             if (headerBinding == null) return null;
 
             BaseRadioAdapter<GenreModel> adapter = new GenreAdapter(mainActivity, itemList, headerBinding.getRoot());
-            adapter.setOnItemClickListener((BaseRadioAdapter.OnItemClickListener<GenreModel>) model -> {
+            adapter.setOnItemClickListener(model -> {
                 if (mainActivity != null && model != null) mainActivity.openGenre(model);
             });
             return adapter;

@@ -84,10 +84,10 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
      * result may still be null.
      */
     private ArrayList<T> loadCachedList() {
-        ArrayList<T> cacheList = (ArrayList<T>) activity.dataManager.getListData(listType);
+        ArrayList<T> cacheList = activity.dataManager.getListData(listType);
         if (cacheList == null) {
             activity.dataManager.loadCache(listType);
-            cacheList = (ArrayList<T>) activity.dataManager.getListData(listType);
+            cacheList = activity.dataManager.getListData(listType);
         }
         return cacheList;
     }
@@ -163,7 +163,7 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
                                 }
                             }
                             activity.dataManager.saveListData(listType, resultModel.getListModels());
-                            listItems = (ArrayList<T>) activity.dataManager.getListData(listType);
+                            listItems = activity.dataManager.getListData(listType);
                         }
                         // Falls back to the raw response when caching is off for this list or the
                         // cache read-back is empty.

@@ -255,7 +255,7 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
             if (sleepRemainingMillis > 0) {
                 sleepHandler.postDelayed(() -> {
                     sleepRemainingMillis -= 1000;
-                    broadcastLongValue(".action.ACTION_UPDATE_SLEEP_MODE", (long) sleepRemainingMillis);
+                    broadcastLongValue(".action.ACTION_UPDATE_SLEEP_MODE", sleepRemainingMillis);
                     if (sleepRemainingMillis <= 0) {
                         if (player != null) {
                             player.stop();
@@ -382,10 +382,8 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
         try{
             if (!MusicDataManager.getInstance().isPlaying() || direction == 0 || player == null) return;
 
-            MediaPlaybackController controller = player;
-
-            long pos = controller.getCurrentPosition();
-            long duration = controller.getDuration();
+            long pos = player.getCurrentPosition();
+            long duration = player.getDuration();
 
             int seekStepMs = 15_000; // 15 seconds per step
             long newPos = pos + (long) direction * seekStepMs;
@@ -394,7 +392,7 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
             if (newPos > duration) newPos = Math.max(duration - 1000L, 0L); // avoid seeking past end completely
 
             DebugLog.log("DCM", "===>seek to=" + newPos + "==>duration=" + duration);
-            controller.seekTo(newPos);
+            player.seekTo(newPos);
         }catch(Exception e){
             e.printStackTrace();
         }

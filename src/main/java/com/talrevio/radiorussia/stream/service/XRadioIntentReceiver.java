@@ -51,8 +51,7 @@ public class XRadioIntentReceiver extends BroadcastReceiver {
             String pkgName = context.getPackageName();
 
             if (action.equals(AudioManager.ACTION_AUDIO_BECOMING_NOISY)) {
-                boolean playing = MusicDataManager.getInstance().isPlaying();
-                if (playing) {
+                if (MusicDataManager.getInstance().isPlaying()) {
                     sendAction(context, ".action.ACTION_TOGGLE_PLAYBACK");
                 }
             }
@@ -82,8 +81,7 @@ public class XRadioIntentReceiver extends BroadcastReceiver {
                             return;
                         }
                         // Skipping is suppressed while MusicDataManager reports ad mode.
-                        boolean isAdMode = MusicDataManager.getInstance().isAdMode();
-                        if (!isAdMode) {
+                        if (!MusicDataManager.getInstance().isAdMode()) {
                             sendAction(context, ".action.ACTION_NEXT");
                         }
                     } else if (keyCode == PlaybackStateCompat.toKeyCode(PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)) {
@@ -91,15 +89,13 @@ public class XRadioIntentReceiver extends BroadcastReceiver {
                             sendAction(context, ".action.ACTION_PLAY", true);
                             return;
                         }
-                        boolean isAdMode = MusicDataManager.getInstance().isAdMode();
-                        if (!isAdMode) {
+                        if (!MusicDataManager.getInstance().isAdMode()) {
                             sendAction(context, ".action.ACTION_PREVIOUS");
                         }
                     }
                 }
             } else if (action.equals(pkgName + ".action.ACTION_NEXT")) {
-                boolean isAdMode = MusicDataManager.getInstance().isAdMode();
-                if (!isAdMode) {
+                if (!MusicDataManager.getInstance().isAdMode()) {
                     sendAction(context, ".action.ACTION_NEXT");
                 }
             }

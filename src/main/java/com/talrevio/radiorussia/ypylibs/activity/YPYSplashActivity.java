@@ -52,8 +52,7 @@ public abstract class YPYSplashActivity<T extends ViewBinding> extends YPYFragme
     }
 
     private void checkStorage() {
-        File storage = getStorageDir();
-        if (storage == null) {
+        if (getStorageDir() == null) {
             // With no storage directory the user can open memory card settings or exit; nothing
             // proceeds until storage is available.
             createFullDialog(-1, R.string.title_info, R.string.title_settings, R.string.title_cancel, getString(R.string.info_error_sdcard), () -> {
