@@ -163,13 +163,13 @@ public class AppPrefs {
     }
 
     /**
-     * Falls back when no name is stored. With showName it returns the email, which may itself be
-     * "". Without it, it returns the resource string, which needs a non-null context.
+     * Falls back when no name is stored. With fallBackToEmail it returns the email, which may itself
+     * be "". Without it, it returns the resource string, which needs a non-null context.
      */
-    public static String getDisplayName(Context context, boolean showName) {
+    public static String getDisplayName(Context context, boolean fallBackToEmail) {
         String name = readPreference(context, KEY_USER_NAME, "");
         if (TextUtils.isEmpty(name)) {
-            return showName
+            return fallBackToEmail
                     ? readPreference(context, KEY_USER_EMAIL, "")
                     : context.getString(R.string.title_unknown_name);
         }

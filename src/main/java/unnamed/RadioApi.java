@@ -109,7 +109,7 @@ public final class RadioApi {
     }
 
     public static ResultModel<RadioModel> getCountryStations(String country) {
-        return radios(fromRadioBrowser(api -> api.getListfromCounties(country)), RadioListResponseItem::convertToRadioModel);
+        return radios(fromRadioBrowser(api -> api.getListfromCountries(country)), RadioListResponseItem::convertToRadioModel);
     }
 
     public static ResultModel<RadioModel> getTagStations(String tag) {

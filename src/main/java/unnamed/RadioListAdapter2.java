@@ -58,8 +58,8 @@ public class RadioListAdapter2 extends BaseRadioAdapter<RadioModel> {
 
     /** Moves a dragged row from one adapter position to another and reports the move. */
     public void moveItem(int from, int to) {
-        int header = getItemCount() - listModels.size();
-        listModels.add(to - header, listModels.remove(from - header));
+        int headerRows = getItemCount() - listModels.size();
+        listModels.add(to - headerRows, listModels.remove(from - headerRows));
         notifyItemMoved(from, to);
         if (onItemMovedListener != null) {
             onItemMovedListener.onItemMoved(from, to);

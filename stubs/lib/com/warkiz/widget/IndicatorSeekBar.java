@@ -48,8 +48,8 @@ public class IndicatorSeekBar extends SeekBar {
         setMax(Math.round(max));
     }
 
-    /** The thumb's colour (the library's thumbColor). */
-    public void a0(int color) {
+    /** The thumb's colour. */
+    public void thumbColor(int color) {
         setThumbTintList(ColorStateList.valueOf(color));
     }
 

@@ -448,7 +448,7 @@ public class MainActivity extends YPYFragmentActivity {
             if (top instanceof YPYFragment) {
                 // The profile builds its header again once it is no longer retained.
                 ((YPYFragment<?>) top).setRetained(false);
-                ((YPYFragment<?>) top).onFragmentHidden();
+                ((YPYFragment<?>) top).startLoadData();
             }
         } catch (ApiException e) {
             // Cancelled or failed: the user stays signed out.
@@ -559,7 +559,7 @@ public class MainActivity extends YPYFragmentActivity {
                 // The library tab loads its recordings again, the new file among them.
                 for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                     if (fragment instanceof FragmentTabLibrary) {
-                        ((FragmentTabLibrary) fragment).onFragmentHidden();
+                        ((FragmentTabLibrary) fragment).startLoadData();
                     }
                 }
                 break;
@@ -839,7 +839,7 @@ public class MainActivity extends YPYFragmentActivity {
                             showToast(model == null ? R.string.info_add_radio_success : R.string.info_update_radio_success);
                             Fragment screen = getSupportFragmentManager().findFragmentById(R.id.container);
                             if (screen instanceof FragmentMyRadios) {
-                                ((FragmentMyRadios) screen).onFragmentHidden();
+                                ((FragmentMyRadios) screen).startLoadData();
                             }
                         });
                     });

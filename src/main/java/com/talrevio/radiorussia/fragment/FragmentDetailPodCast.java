@@ -35,7 +35,8 @@ import unnamed.RadioListAdapter;
 
 /**
  * Shows one podcast's episodes under a header with artwork, title, artist, description, episode
- * count and link. The podcast comes from the saved state under the key "model".
+ * count and link. The podcast comes from the arguments, or the saved state, under the key
+ * "model".
  */
 public class FragmentDetailPodCast extends XRadioListFragment<RadioModel> {
     private PodCastModel podCast;
@@ -102,15 +103,15 @@ public class FragmentDetailPodCast extends XRadioListFragment<RadioModel> {
                     link = "http://" + link;
                 }
                 // Effectively final copy so the lambda can capture it.
-                String finalPodcastLInk = link;
-                headerBinding.linkButton.setOnClickListener(v -> IntentHelper.openUrl(activity, finalPodcastLInk));
+                String finalPodcastLink = link;
+                headerBinding.linkButton.setOnClickListener(v -> IntentHelper.openUrl(activity, finalPodcastLink));
             }
         }
     }
 
     @Override
     public BaseRadioAdapter<RadioModel> createAdapter(ArrayList<RadioModel> items) {
-        // Relies on headerBinding, which setupListeners creates first. A null headerBinding here
+        // Relies on headerBinding, which setupViews creates first. A null headerBinding here
         // would throw.
         setupDescription(items.size());
         RadioListAdapter adapter = new RadioListAdapter(activity, items, headerBinding.getRoot(), cornerTransformation);
@@ -121,7 +122,7 @@ public class FragmentDetailPodCast extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public ResultModel<RadioModel> fetchPage(int page, int pageSize) {
+    public ResultModel<RadioModel> fetchPage(int offset, int pageSize) {
         // Offline or no podcast: returns null.
         if (AppInfo.isOnline(activity) && podCast != null) {
             String feedUrl = podCast.getFeedUrl();
@@ -184,7 +185,7 @@ public class FragmentDetailPodCast extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public void setupListeners() {
+    public void setupViews() {
         setupDivider(2);
         binding.recyclerView.setPadding(0, 0, 0, activity.getResources().getDimensionPixelOffset(R.dimen.dialog_margin));
         int cornerRadius = activity.getResources().getDimensionPixelOffset(R.dimen.corner_radius);
@@ -204,14 +205,14 @@ public class FragmentDetailPodCast extends XRadioListFragment<RadioModel> {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (podCast != null) {
-            // The key must match the one read in restoreState2.
+            // The key must match the one read in restoreState.
             outState.putParcelable("model", podCast);
         }
     }
 
     @Override
-    public void restoreState2(Bundle savedInstanceState) {
-        super.restoreState2(savedInstanceState);
+    public void restoreState(Bundle savedInstanceState) {
+        super.restoreState(savedInstanceState);
 
         if (savedInstanceState != null) {
             // With no bundle, the podcast already set is kept.
@@ -220,8 +221,8 @@ public class FragmentDetailPodCast extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public void onVisibilityChanged(boolean displayDarkTheme) {
-        super.onVisibilityChanged(displayDarkTheme);
+    public void onThemeChanged(boolean displayDarkTheme) {
+        super.onThemeChanged(displayDarkTheme);
         // Null until setupHeader has run.
         if (headerBinding != null) {
             headerBinding.playAllButton.setBackgroundResource(displayDarkTheme ? R.drawable.btn_dark_rounded_play_all : R.drawable.btn_light_rounded_play_all);

@@ -31,7 +31,7 @@ public class FragmentDownloads extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public ResultModel<RadioModel> fetchPage(int page, int pageSize) {
+    public ResultModel<RadioModel> fetchPage(int offset, int pageSize) {
         // Without storage permission, returns null and loads nothing.
         if (activity.hasStoragePermission()) {
             return DownloadsLoader.loadDownloads(activity);
@@ -40,7 +40,7 @@ public class FragmentDownloads extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public void setupListeners() {
+    public void setupViews() {
         setupDivider(2);
         binding.recyclerView.setPadding(0, 0, 0, activity.getResources().getDimensionPixelOffset(R.dimen.dialog_margin));
 
@@ -51,8 +51,8 @@ public class FragmentDownloads extends XRadioListFragment<RadioModel> {
     @Override
     public void onFragmentVisible() {
         super.onFragmentVisible();
-        // Loads only the first time the fragment is shown. Later visits keep the existing list
-        // until it is refreshed.
+        // Loads only while no list is shown. Later visits keep the existing list until it is
+        // refreshed.
         if(adapter == null) {
             onRefresh();
         }

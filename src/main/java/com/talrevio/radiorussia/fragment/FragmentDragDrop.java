@@ -118,7 +118,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
     }
 
     @Override
-    public void onVisibilityChanged(boolean darkTheme) {
+    public void onThemeChanged(boolean darkTheme) {
 
         // The theme flag is stored before the readiness check. updateNowPlaying can then pick the
         // right accent colour even when this call arrives before the view is bound.
@@ -246,8 +246,8 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         );
 
         // ── Seek bars ─────────────────────────────────────────────────
-        ((FragmentDragDropBinding) binding).layoutSeekBar.seekBarProgress
-                .a0(text);
+        binding.layoutSeekBar.seekBarProgress
+                .thumbColor(text);
 
         binding.layoutSeekBar.seekBarProgress
                 .V(
@@ -255,8 +255,8 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                         text
                 );
 
-        ((FragmentDragDropBinding) binding).layoutVolume.seekBarVolume
-                .a0(text);
+        binding.layoutVolume.seekBarVolume
+                .thumbColor(text);
 
         binding.layoutVolume.seekBarVolume
                 .V(
@@ -503,7 +503,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
     @Override
     public void loadData() {
 
-        // The activity must be set first. onVisibilityChanged, updateControls, setPlaying and the
+        // The activity must be set first. onThemeChanged, updateControls, setPlaying and the
         // click handlers all return early or fail without it.
         activity = (MainActivity) requireActivity();
 
@@ -677,8 +677,8 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                             }
                         });
 
-        // artworkLoader must exist before setupViewPager and updateNowPlaying, which call
-        // updateArtwork and use it for style 3.
+        // artworkLoader must exist before updateNowPlaying, which calls updateArtwork and uses it
+        // for style 3.
         artworkLoader =
                 new ArtworkLoader(
                         binding.layoutBackground.imgBackground,
@@ -733,7 +733,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
         // The theme is applied only after the activity, loader and pager are ready, because this
         // call refreshes artwork through them.
-        onVisibilityChanged(
+        onThemeChanged(
                 AppPrefs
                         .isNoThemeSelected(
                                 activity
@@ -963,17 +963,16 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
     private void refreshPlaybackState() {
 
-        // The flag passed on is the player's preparing state, despite the local name. While
-        // preparing, the play button stays hidden and the playing state and artwork are not
+        // While preparing, the play button stays hidden and the playing state and artwork are not
         // refreshed.
-        boolean isRecording = PlayerManager.getInstance()
+        boolean isPreparing = PlayerManager.getInstance()
                 .isPreparing();
 
-        updateControls(isRecording);
+        updateControls(isPreparing);
 
-        // setPlaying is the only place shown that makes layoutPlay visible again. It is therefore
+        // setPlaying is the only place that makes layoutPlay visible again. It is therefore
         // also what undoes updateControls hiding it during preparation.
-        if (!isRecording) {
+        if (!isPreparing) {
 
             setPlaying(
                     PlayerManager.getInstance()
@@ -991,7 +990,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
         }
     }
 
-    public void updateControls(boolean isRecording) {
+    public void updateControls(boolean isPreparing) {
 
         try {
 
@@ -1031,7 +1030,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                 binding
                         .layoutSeekBar.getRoot()
                         .setVisibility(
-                                isRecording
+                                isPreparing
                                         ? View.INVISIBLE
                                         : View.VISIBLE
                         );
@@ -1040,7 +1039,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
             // During preparation, the play button is swapped for the loading spinner. Afterwards
             // the spinner is hidden only if it is showing, and the play button is left for
             // setPlaying to restore.
-            if (isRecording) {
+            if (isPreparing) {
 
                 binding
                         .layoutControls.layoutPlay
@@ -1129,14 +1128,14 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
                 } else {
 
-                    boolean isLightTheme =
+                    boolean isDarkTheme =
                             AppPrefs.isNoThemeSelected(
                                     activity
                             );
 
                     ImageViewCompat.setImageTintList(
-                            ((FragmentDragDropBinding) binding).layoutControls.btnDownload,
-                            isLightTheme
+                            binding.layoutControls.btnDownload,
+                            isDarkTheme
                                     ? rippleTintList
                                     : secondaryTintList
                     );
@@ -1246,7 +1245,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
                                 // If the artwork fails, the shadow drawable is used both in this
                                 // view and as the activity's player background.
-                                Bitmap mainBitmap =
+                                Bitmap shadowBitmap =
                                         BitmapFactory
                                                 .decodeResource(
                                                         getResources(),
@@ -1255,7 +1254,7 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
 
                                 ((MainActivity) requireActivity())
                                         .setPlayerBackground(
-                                                mainBitmap
+                                                shadowBitmap
                                         );
 
                             } catch (Exception ex) {
@@ -1278,8 +1277,8 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                             target
                     );
 
-            // The placeholder appears in the view only while loading. A failure is handled by the
-            // target's own callback.
+            // The placeholder goes only to the target's onPrepareLoad, which ignores it. A failure
+            // is handled by the target's own callback.
             Picasso.get()
                     .load(
                             artworkUrl
@@ -1902,8 +1901,8 @@ public class FragmentDragDrop extends YPYFragment<FragmentDragDropBinding> imple
                 animationEnabled
         );
 
-        // The adapter must exist here. The animate button only gets its listener in loadData,
-        // after the pager has been built.
+        // The adapter must exist here. The animate button gets its listener in loadData, which
+        // builds the pager before it returns.
         adapter.notifyDataSetChanged();
     }
 

@@ -61,9 +61,9 @@ public class FragmentMyRadios extends XRadioListFragment<RadioModel> {
         activity.showProgressDialog();
         AppExecutors.getInstance().getExecutor().execute(() -> {
             RadioDatabase.getInstance(activity).deleteRadio(item.getId());
-            long lastItemDeletedId = AppPrefs.getLastRadioId(activity);
+            long lastRadioId = AppPrefs.getLastRadioId(activity);
             // Deleting the pinned radio clears the pin flag and resets the stored id to 0.
-            if (AppPrefs.isLastMyRadioType(activity) && item.getId() == lastItemDeletedId) {
+            if (AppPrefs.isLastMyRadioType(activity) && item.getId() == lastRadioId) {
                 AppPrefs.setLastMyRadioType(activity, false);
                 AppPrefs.setLastRadioId(activity, 0L);
             }
@@ -90,13 +90,13 @@ public class FragmentMyRadios extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public ResultModel<RadioModel> fetchPage(int page, int pageSize) {
-        // Ignores page and pageSize and returns the whole list at once.
+    public ResultModel<RadioModel> fetchPage(int offset, int pageSize) {
+        // Ignores offset and pageSize and returns the whole list at once.
         return RadioDatabase.getInstance(activity).getMyRadios(activity);
     }
 
     @Override
-    public void setupListeners() {
+    public void setupViews() {
         setupDivider(2);
     }
 }

@@ -47,8 +47,8 @@ public class FragmentNewTabLive extends YPYFragment<TabLiveBinding> {
     }
 
     @Override
-    public void onVisibilityChanged(boolean displayDarkTheme) {
-        super.onVisibilityChanged(displayDarkTheme);
+    public void onThemeChanged(boolean displayDarkTheme) {
+        super.onThemeChanged(displayDarkTheme);
 
         // Can be called after the view is gone or before the fragment is attached. requireContext
         // would throw in that case.
@@ -72,7 +72,7 @@ public class FragmentNewTabLive extends YPYFragment<TabLiveBinding> {
             List<Fragment> fragments = ((TabPagerAdapter) binding.viewPager.getAdapter()).fragments;
             for (Fragment fragment : fragments) {
                 if (fragment instanceof YPYFragment) {
-                    ((YPYFragment) fragment).onVisibilityChanged(displayDarkTheme);
+                    ((YPYFragment) fragment).onThemeChanged(displayDarkTheme);
                 }
             }
         }

@@ -46,8 +46,8 @@ import unnamed.NowPlayingPagerAdapter;
 import unnamed.SettingAction;
 
 /**
- * Profile screen: an account header plus a settings list built in code. Both are built once and
- * the work is guarded by the retained flag, so later hides do not rebuild them.
+ * Profile screen: an account header plus a settings list built in code. Both are built while the
+ * retained flag is clear, and keep their views until it is cleared again (as sign-in does).
  */
 public class FragmentProfile extends YPYFragment<FragmentProfileBinding> implements View.OnClickListener {
 
@@ -319,12 +319,12 @@ public class FragmentProfile extends YPYFragment<FragmentProfileBinding> impleme
    private void shareApp() {
       String packageName = activity.getPackageName();
       String url = String.format("https://play.google.com/store/apps/details?id=%1$s", packageName);
-      String shareApp = String.format(getString(R.string.info_share_app),
+      String shareText = String.format(getString(R.string.info_share_app),
             getString(R.string.app_name), url);
 
       Intent intentShare = new Intent(Intent.ACTION_SEND);
       intentShare.setType("text/*");
-      intentShare.putExtra(Intent.EXTRA_TEXT, shareApp);
+      intentShare.putExtra(Intent.EXTRA_TEXT, shareText);
       startActivity(Intent.createChooser(intentShare, getString(R.string.title_menu_share)));
    }
 
@@ -364,7 +364,7 @@ public class FragmentProfile extends YPYFragment<FragmentProfileBinding> impleme
       nowPlayingManager.load();
       configureSignIn();
       // Triggers the first header and settings build through the retained guard.
-      onFragmentHidden();
+      startLoadData();
    }
 
    /**
@@ -385,9 +385,9 @@ public class FragmentProfile extends YPYFragment<FragmentProfileBinding> impleme
    }
 
    @Override
-   public void onFragmentHidden() {
-      super.onFragmentHidden();
-      // Builds only on the first call. Later calls keep the existing views.
+   public void startLoadData() {
+      super.startLoadData();
+      // Builds only while not retained; clearing the flag (as sign-in does) builds again.
       if (!isRetained()) {
          setRetained(true);
          updateAccountInfo();

@@ -24,7 +24,7 @@ public class FragmentStationList extends XRadioListFragment<RadioModel> {
     private String key;
 
     @Override
-    public void setupListeners() {
+    public void setupViews() {
         setupDivider(2);
     }
 
@@ -71,8 +71,8 @@ public class FragmentStationList extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public void restoreState2(Bundle bundle) {
-        super.restoreState2(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         if (bundle != null) {
             stationsOf = bundle.getString("stations_of", "");
             key = bundle.getString("key", "");

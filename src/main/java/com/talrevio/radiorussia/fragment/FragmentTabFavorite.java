@@ -85,7 +85,7 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
       RadioListAdapter2 adapter = new RadioListAdapter2(mainActivity, list, null, true);
       adapter.setOnItemClickListener(radioModel -> mainActivity.startPlayingList(radioModel, adapter.getItems()));
       // A drag persists the new order as the data manager's list for this tab and as the favourites.
-      adapter.setOnItemMovedListener((fromID, toID) -> {
+      adapter.setOnItemMovedListener((from, to) -> {
          mainActivity.dataManager.saveListData(listType, new ArrayList<>(adapter.getItems()));
          AppPrefs.setFavoriteStations(requireContext(), new Gson().toJson(adapter.getItems()));
       });
@@ -120,12 +120,12 @@ public class FragmentTabFavorite extends XRadioListFragment<RadioModel> {
    }
 
    @Override
-   public ResultModel<RadioModel> fetchPage(int page, int count) {
+   public ResultModel<RadioModel> fetchPage(int offset, int count) {
       return null;
    }
 
    @Override
-   public void setupListeners() {
+   public void setupViews() {
       setupDivider(2);
       int padding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
       binding.recyclerView.setPadding(0, padding, 0, 0);

@@ -38,17 +38,17 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
 
     @Override
     public BaseRadioAdapter<RadioModel> createAdapter(ArrayList<RadioModel> listModels) {
-        // libraryHeader must already be inflated by setupHeader (called from setupListeners);
+        // libraryHeader must already be inflated by setupHeader (called from setupViews);
         // otherwise getRoot() throws here.
         RadioListAdapter2 adapter = new RadioListAdapter2(mainActivity, listModels, libraryHeader.getRoot());
         adapter.setLibraryMode(true);
         adapter.setOnRadioActionListener(new RadioListAdapter2.OnRadioActionListener() {
             @Override
-            public void onRadioAction(RadioModel radioModel, boolean try_xplay) {
+            public void onRadioAction(RadioModel radioModel, boolean isFavorite) {
             }
 
             @Override
-            public void onMoreClick(View v, RadioModel radioModel, boolean is_top) {
+            public void onMoreClick(View v, RadioModel radioModel, boolean isFavorite) {
                 FragmentTabLibrary.this.showItemMenu(v, radioModel);
             }
         });
@@ -73,8 +73,8 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
             popup.getMenu().findItem(R.id.action_delete);
 
 
-            popup.setOnMenuItemClickListener(item1 -> {
-                final int itemId = item1.getItemId();
+            popup.setOnMenuItemClickListener(menuItem -> {
+                final int itemId = menuItem.getItemId();
                 if (itemId == R.id.action_delete) {
                     // Nothing is deleted until the user confirms the dialog.
                     mainActivity.showConfirmDialog(
@@ -146,7 +146,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
             // Dialog, playback queue and list refresh are touched only on the UI thread.
             mainActivity.runOnUiThread(() -> {
                 mainActivity.dismissProgressDialog();
-                // The queue entry is matched by path, not by the media path.
+                // The deleted file leaves the play queue, matched by its path.
                 PlaybackManager.getInstance().removeByPath(path);
                 onFragmentVisible();
                 if (isDeletingCurrent) {
@@ -158,15 +158,15 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public ResultModel<RadioModel> fetchPage(int paging, int loadType) {
-        String[] PERMISSIONS;
+    public ResultModel<RadioModel> fetchPage(int offset, int limit) {
+        String[] permissions;
         if (VersionUtils.hasNewPermissionModel()) {
-            PERMISSIONS = AvatarResources.PERMISSIONS_NEW_API;
+            permissions = AvatarResources.PERMISSIONS_NEW_API;
         } else {
-            PERMISSIONS = AvatarResources.PERMISSIONS;
+            permissions = AvatarResources.PERMISSIONS;
         }
 
-        boolean hasPermission = AppInfo.hasPermissions(mainActivity, PERMISSIONS);
+        boolean hasPermission = AppInfo.hasPermissions(mainActivity, permissions);
         if (hasPermission)
             return DownloadsLoader.loadFiles(mainActivity);
 
@@ -200,16 +200,16 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public void setupListeners() {
+    public void setupViews() {
         setupDivider(2);
         int margin = getResources().getDimensionPixelOffset(R.dimen.small_margin);
-        ((ListFragmentBinding) binding).recyclerView.setPadding(0, margin, 0, 0);
+        binding.recyclerView.setPadding(0, margin, 0, 0);
         setupHeader();
     }
 
     @Override
-    public void onVisibilityChanged(boolean isDark) {
-        super.onVisibilityChanged(isDark);
+    public void onThemeChanged(boolean isDark) {
+        super.onThemeChanged(isDark);
         // applyTheme dereferences libraryHeader without a check, so theming waits until
         // setupHeader has run.
         if (libraryHeader != null) applyTheme(isDark);

@@ -52,62 +52,62 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
     private Handler refreshHandler = new Handler();
     private boolean firstRefresh = true;
 
-    private RadioSectionAdapter buildSection(@NonNull ResultModel<RadioModel> rss, boolean isDarkTheme) {
+    private RadioSectionAdapter buildSection(@NonNull ResultModel<RadioModel> section, boolean isDarkTheme) {
         // A section with no first model gets no header and returns null.
-        if (rss.firstModel() == null) return null;
+        if (section.firstModel() == null) return null;
 
         // inflateSectionHeader already adds the header to layoutSections, so it appears even
         // before the adapter is set.
-        ItemHeaderRadioTitleBinding herHomeSection = inflateSectionHeader(rss.getMsg(), isDarkTheme);
+        ItemHeaderRadioTitleBinding sectionHeader = inflateSectionHeader(section.getMsg(), isDarkTheme);
 
-        herHomeSection.btnTags.setOnClickListener(new View.OnClickListener() {
+        sectionHeader.btnTags.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mainActivity.openFragment("Tags", FragmentTagsList.class.getName());
             }
         });
 
-        herHomeSection.btnGenres.setOnClickListener(new View.OnClickListener() {
+        sectionHeader.btnGenres.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mainActivity.openFragment("Genres", FragmentTabSearch.class.getName());
             }
         });
 
-        herHomeSection.tvSeeMore.setOnClickListener(v -> mainActivity.openSeeMore(rss.getMsg(), rss.getStatus()));
+        sectionHeader.tvSeeMore.setOnClickListener(v -> mainActivity.openSeeMore(section.getMsg(), section.getStatus()));
 
-        setupRecyclerView(herHomeSection.recyclerView);
+        setupRecyclerView(sectionHeader.recyclerView);
 
         // Now set adapter
-        RadioSectionAdapter adapter = new RadioSectionAdapter(mainActivity, rss.getListModels());
-        herHomeSection.recyclerView.setAdapter(adapter);
+        RadioSectionAdapter adapter = new RadioSectionAdapter(mainActivity, section.getListModels());
+        sectionHeader.recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(m -> mainActivity.startPlayingList(m, rss.getListModels()));
-        adapter.setOnRadioActionListener((radioModel, try_xplay) -> mainActivity.handleRadioAction(radioModel, 5, try_xplay));
+        adapter.setOnItemClickListener(m -> mainActivity.startPlayingList(m, section.getListModels()));
+        adapter.setOnRadioActionListener((radioModel, isFavorite) -> mainActivity.handleRadioAction(radioModel, 5, isFavorite));
         return adapter;
     }
 
     private ItemHeaderRadioTitleBinding inflateSectionHeader(String title, boolean isDarkTheme) {
         // Inflated without attaching, then added below with explicit full-width, wrap-height
         // params.
-        ItemHeaderRadioTitleBinding herSection = ItemHeaderRadioTitleBinding.inflate(
+        ItemHeaderRadioTitleBinding sectionHeader = ItemHeaderRadioTitleBinding.inflate(
                 getLayoutInflater(),
                 featureBinding.layoutSections, false);
-        herSection.tvTitle.setText(title);
+        sectionHeader.tvTitle.setText(title);
 
         LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        featureBinding.layoutSections.addView(herSection.getRoot(), layoutParams);
-        herSection.tvSeeMore.setVisibility(View.VISIBLE);
+        featureBinding.layoutSections.addView(sectionHeader.getRoot(), layoutParams);
+        sectionHeader.tvSeeMore.setVisibility(View.VISIBLE);
 
         // Only the dark theme overrides colours; the light theme keeps the layout's own.
         if (isDarkTheme) {
-            herSection.tvTitle.setTextColor(ContextCompat.getColor(mainActivity, R.color.dark_text_main_color));
-            herSection.tvSeeMore.setTextColor(ContextCompat.getColor(mainActivity, R.color.dark_see_more_color));
+            sectionHeader.tvTitle.setTextColor(ContextCompat.getColor(mainActivity, R.color.dark_text_main_color));
+            sectionHeader.tvSeeMore.setTextColor(ContextCompat.getColor(mainActivity, R.color.dark_see_more_color));
         }
 
-        return herSection;
+        return sectionHeader;
     }
 
     @Override
@@ -145,13 +145,13 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
             });
             adapter.setOnRadioActionListener(new RadioListAdapter2.OnRadioActionListener() {
                 @Override
-                public void onRadioAction(RadioModel item, boolean btnTryXPlay) {
+                public void onRadioAction(RadioModel item, boolean isFavorite) {
                     if (mainActivity != null && item != null)
-                        mainActivity.handleRadioAction(item, FragmentTabLive.this.listType, btnTryXPlay);
+                        mainActivity.handleRadioAction(item, FragmentTabLive.this.listType, isFavorite);
                 }
 
                 @Override
-                public void onMoreClick(View v, RadioModel item, boolean isTop) {
+                public void onMoreClick(View v, RadioModel item, boolean isFavorite) {
                     if (mainActivity != null && v != null && item != null) {
                         mainActivity.showPopupMenu(v, item);
                     }
@@ -174,14 +174,14 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public ResultModel<RadioModel> fetchPage(int paging, int loadType) {
-        ResultModel<TopRadioModel> rs;
-        ResultModel<RadioModel> rs2 = null;
+    public ResultModel<RadioModel> fetchPage(int offset, int limit) {
+        ResultModel<TopRadioModel> topResult;
+        ResultModel<RadioModel> trendingResult = null;
         if (AppInfo.isOnline(mainActivity)) {
-            if (paging==0) {
-                rs = RadioApi.getTopRadios(mainActivity, 10);
-                if (rs != null && rs.isResultOk()) {
-                    topRadio = rs.firstModel();
+            if (offset==0) {
+                topResult = RadioApi.getTopRadios(mainActivity, 10);
+                if (topResult != null && topResult.isResultOk()) {
+                    topRadio = topResult.firstModel();
                     if (topRadio != null) {
                         if (topRadio.getListEditorChoices() != null)
                             mainActivity.favoriteManager.syncFavorites(topRadio.getListEditorChoices().getListModels(), 5);
@@ -194,16 +194,16 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
             }
 
 
-            rs2 = RadioApi.getTrendingRadios(mainActivity, paging, loadType);
+            trendingResult = RadioApi.getTrendingRadios(mainActivity, offset, limit);
         }
 
-        if (rs2 != null && rs2.isResultOk()) {
-            mainActivity.favoriteManager.syncFavorites(rs2.getListModels(), 5);
+        if (trendingResult != null && trendingResult.isResultOk()) {
+            mainActivity.favoriteManager.syncFavorites(trendingResult.getListModels(), 5);
         }
 
         // Returned even when the result is not ok; null only when offline or the trending call
         // gave null.
-        return rs2;
+        return trendingResult;
     }
 
     @Override
@@ -243,7 +243,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
 
 
     @Override
-    public void setupListeners() {
+    public void setupViews() {
         try {
             setupDivider(2);
             // updateFeatureAd inflates featureBinding; until it runs, createAdapter builds the
@@ -260,7 +260,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
         return BannerAdSize.inlineSize(mainActivity, 300, 250);
     }
 
-    private void scheduleAdRefresh(BannerAdView feature_ad, boolean hasInrterNet) {
+    private void scheduleAdRefresh(BannerAdView feature_ad, boolean hasInternet) {
         try {
             if (refreshHandler == null || feature_ad == null) {
                 return;
@@ -273,7 +273,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
                 @Override
                 public void run() {
                     try {
-                        loadBannerAd(feature_ad, hasInrterNet);
+                        loadBannerAd(feature_ad, hasInternet);
                         // Schedule next refresh
                         if (refreshHandler != null && refreshRunnable != null) {
                             // The runnable reposts itself; the cycle ends once onDestroy clears
@@ -296,7 +296,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
     }
 
 
-    public void loadBannerAd(BannerAdView feature_ad, boolean hasInrterNet) {
+    public void loadBannerAd(BannerAdView feature_ad, boolean hasInternet) {
         if (feature_ad == null || mainActivity == null) {
             return;
         }
@@ -304,7 +304,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
 
             // The caller's flag and live connectivity are both required; otherwise the ad view is
             // left as it is.
-            if (hasInrterNet && AppInfo.isOnline(mainActivity)) {
+            if (hasInternet && AppInfo.isOnline(mainActivity)) {
 
                 feature_ad.setAdUnitId(mainActivity.getResources().getString(R.string.yandex_MREC));
                 feature_ad.setAdSize(getAdSize());
@@ -426,8 +426,8 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public void onVisibilityChanged(boolean isDark) {
-        super.onVisibilityChanged(isDark);
+    public void onThemeChanged(boolean isDark) {
+        super.onThemeChanged(isDark);
 
         if (featureBinding != null) {
             // Only the feature title is recoloured here; section headers get their colours when

@@ -82,7 +82,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
     }
 
     @Override
-    public ResultModel<CountryModel> fetchPage(int paging, int loadType) {
+    public ResultModel<CountryModel> fetchPage(int offset, int limit) {
         // Offline returns null and leaves fetchedCountries unchanged.
         if (AppInfo.isOnline(mainActivity)) {
             ResultModel<CountryModel> rs = RadioApi.getCountries();
@@ -96,15 +96,15 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
     }
 
     @Override
-    public void setupListeners() {
+    public void setupViews() {
         int orientation = mainActivity.getResources().getConfiguration().orientation;
         // 2 in landscape, 3 in any other orientation.
-        int dividerAmount = orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 3;
-        applyDivider(1, dividerAmount);
+        int spanCount = orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 3;
+        applyDivider(1, spanCount);
 
 
         int margin = getResources().getDimensionPixelOffset(R.dimen.small_margin);
-        ((ListFragmentBinding) binding).recyclerView.setPadding(margin, 0, margin, 0);
+        binding.recyclerView.setPadding(margin, 0, margin, 0);
         // The header is inflated here; refreshList dereferences headerBinding, so this must run
         // before createAdapter.
         setupHeader(AppPrefs.isNoThemeSelected(mainActivity));
@@ -127,8 +127,8 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
     }
 
     @Override
-    public void onVisibilityChanged(boolean isDark) {
-        super.onVisibilityChanged(isDark);
+    public void onThemeChanged(boolean isDark) {
+        super.onThemeChanged(isDark);
 
         int primaryTextColor = ContextCompat.getColor(mainActivity,
                 isDark ? R.color.dark_text_main_color : R.color.light_text_main_color);

@@ -30,12 +30,11 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
     private ItemFormSearchBinding searchBinding;
 
     @Override
-    public void setupListeners() {
+    public void setupViews() {
         try {
             // Setup can run after the activity is gone or the fragment is destroyed. Returning
             // early avoids inflating into a view that no longer exists.
-            if (act == null || destroyed) return;
-            int orientation = act.getResources().getConfiguration().orientation;
+            if (mainActivity == null || destroyed) return;
             applyDivider(3, 3);
             int padding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
             if (binding != null && binding.recyclerView != null) {
@@ -155,7 +154,7 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
     }
 
     @Override
-    public ResultModel<GenreModel> fetchPage(int page, int itemCount) {
+    public ResultModel<GenreModel> fetchPage(int offset, int itemCount) {
         try {
             if (mainActivity != null && AppInfo.isOnline(mainActivity))
                 return RadioApi.getGenres();
@@ -182,16 +181,16 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void onThemeChanged(boolean darkTheme) {
         try {
-            super.onVisibilityChanged(visible);
+            super.onThemeChanged(darkTheme);
             if (mainActivity == null)
                 return;
 
-            // visible = true selects the dark colour set and false selects the light set,
+            // darkTheme = true selects the dark colour set and false selects the light set,
             // overriding whatever setup applied from the preference.
-            int mainColor = ContextCompat.getColor(mainActivity, visible ? R.color.dark_text_main_color : R.color.light_text_main_color);
-            int secondColor = ContextCompat.getColor(mainActivity, visible ? R.color.dark_text_second_color : R.color.light_text_second_color);
+            int mainColor = ContextCompat.getColor(mainActivity, darkTheme ? R.color.dark_text_main_color : R.color.light_text_main_color);
+            int secondColor = ContextCompat.getColor(mainActivity, darkTheme ? R.color.dark_text_second_color : R.color.light_text_second_color);
             if (headerBinding != null) {
                 if (headerBinding.tvTitle != null) headerBinding.tvTitle.setTextColor(mainColor);
                 if (headerBinding.tvSubtitle != null) headerBinding.tvSubtitle.setTextColor(mainColor);
@@ -203,8 +202,8 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
                     searchBinding.edtSearch.setHintTextColor(secondColor);
                 }
                 if (searchBinding.imgSearch != null)
-                    ImageViewCompat.setImageTintList(searchBinding.imgSearch, ContextCompat.getColorStateList(mainActivity, visible ? R.color.dark_text_hint_color : R.color.light_text_hint_color));
-                if(searchBinding.layoutEditSearch != null) searchBinding.layoutEditSearch.setBackgroundResource(visible ? R.drawable.bg_dark_edit_search : R.drawable.bg_light_edit_search);
+                    ImageViewCompat.setImageTintList(searchBinding.imgSearch, ContextCompat.getColorStateList(mainActivity, darkTheme ? R.color.dark_text_hint_color : R.color.light_text_hint_color));
+                if(searchBinding.layoutEditSearch != null) searchBinding.layoutEditSearch.setBackgroundResource(darkTheme ? R.drawable.bg_dark_edit_search : R.drawable.bg_light_edit_search);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,8 +30,8 @@ import unnamed.ListUtils;
 import unnamed.StationAdapter;
 
 /**
- * Shows the stations for one tag, taken from the first server in serverUrls that answers
- * successfully.
+ * Shows the tags matching one tag name, with their station counts, taken from the first server in
+ * serverUrls that answers successfully.
  */
 public class FragmentTagWiseList extends Fragment {
 

@@ -26,7 +26,7 @@ import unnamed.ItemFormSearchBinding;
 
 /**
  * Hosts a ViewPager2 with one FragmentTagWiseList per tag tab. Colours follow the theme preference
- * on resume and the dark-theme flag that onVisibilityChanged is given.
+ * on resume and the dark-theme flag that onThemeChanged is given.
  */
 public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
     private ItemFormSearchBinding headerBinding;
@@ -128,20 +128,19 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
-        // Visibility callbacks can come before the view exists or after detach, when binding and
+    public void onThemeChanged(boolean darkTheme) {
+        super.onThemeChanged(darkTheme);
+        // Theme callbacks can come before the view exists or after detach, when binding and
         // requireContext would fail.
         if (binding == null || !isAdded())
             return;
         if (headerBinding != null) {
             binding.layoutContainer.removeAllViews();
         }
-        // The flag is the dark theme's, as FragmentNewTabLive passes it: true gives the dark colours.
-        applyTheme(visible);
+        applyTheme(darkTheme);
 
         int bgColor = ContextCompat.getColor(requireContext(),
-                visible ? R.color.dark_color_background : R.color.light_color_background);
+                darkTheme ? R.color.dark_color_background : R.color.light_color_background);
         binding.getRoot().setBackgroundColor(bgColor);
 
         binding.getRoot().invalidate();

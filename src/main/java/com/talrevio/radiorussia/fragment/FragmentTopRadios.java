@@ -23,14 +23,14 @@ public class FragmentTopRadios extends XRadioListFragment<RadioModel> {
     private String type;
 
     @Override
-    public void setupListeners() {
+    public void setupViews() {
         setupDivider(2);
     }
 
     @Override
     public BaseRadioAdapter<RadioModel> createAdapter(ArrayList<RadioModel> itemList) {
         RadioListAdapter2 adapter = new RadioListAdapter2(mainActivity, itemList);
-        adapter.setOnItemClickListener(position -> mainActivity.startPlayingList(position, itemList));
+        adapter.setOnItemClickListener(radio -> mainActivity.startPlayingList(radio, itemList));
         adapter.setOnRadioActionListener(new RadioListAdapter2.OnRadioActionListener() {
             @Override
             public void onRadioAction(RadioModel data, boolean isFav) {
@@ -38,7 +38,7 @@ public class FragmentTopRadios extends XRadioListFragment<RadioModel> {
             }
 
             @Override
-            public void onMoreClick(View view, RadioModel radio, boolean isAddMenu) {
+            public void onMoreClick(View view, RadioModel radio, boolean isFavorite) {
                 mainActivity.showPopupMenu(view, radio);
             }
         });
@@ -52,13 +52,13 @@ public class FragmentTopRadios extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    public ResultModel<RadioModel> fetchPage(int page, int itemCount) {
-        // type is private and assigned only in restoreState2. Without a saved "type_top" value
-        // this returns null and nothing loads.
+    public ResultModel<RadioModel> fetchPage(int offset, int itemCount) {
+        // type is private and assigned only in restoreState. Without a "type_top" value
+        // this returns null; only an offline list (the recent screen) loads without one.
         if (!AppInfo.isOnline(mainActivity) || TextUtils.isEmpty(type)) {
             return null;
         }
-        return RadioApi.getTopRadiosByType(mainActivity, type, page, itemCount);
+        return RadioApi.getTopRadiosByType(mainActivity, type, offset, itemCount);
     }
 
     @Override
@@ -71,14 +71,14 @@ public class FragmentTopRadios extends XRadioListFragment<RadioModel> {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The key must match the one read back in restoreState2.
+        // The key must match the one read back in restoreState.
         outState.putString("type_top", type);
     }
 
 
     @Override
-    public void restoreState2(Bundle savedInstanceState) {
-        super.restoreState2(savedInstanceState);
+    public void restoreState(Bundle savedInstanceState) {
+        super.restoreState(savedInstanceState);
         if (savedInstanceState != null) {
             // A missing key yields "", which fetchPage treats the same as no type.
             type = savedInstanceState.getString("type_top", "");

@@ -285,8 +285,7 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
                         boolean hasMore = hasMorePages(adapterListCount);
                         binding.recyclerView.setAllowAddPage(hasMore);
                         if (hasMore) {
-                            int currentPage = binding.recyclerView.getCurrentPage() + 1;
-                            binding.recyclerView.setCurrentPage(currentPage);
+                            binding.recyclerView.setCurrentPage(binding.recyclerView.getCurrentPage() + 1);
                         }
                     }
                     binding.tvNoData.setVisibility(View.GONE);
@@ -306,11 +305,11 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
                 if (!allowShowNoData) {
                     updateEmptyView();
                 }
-                onRefresh(false);
+                setRefreshing(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            onRefresh(false);
+            setRefreshing(false);
         }
     }
 
@@ -429,15 +428,15 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
     }
 
     /** Shows or clears the pull-to-refresh spinner. */
-    void onRefresh(boolean refreshing) {
+    void setRefreshing(boolean refreshing) {
         binding.swipeRefresh.setRefreshing(refreshing);
     }
 
-    protected void setupRecyclerView(RecyclerView rvListProduct) {
-        rvListProduct.setHasFixedSize(true);
+    protected void setupRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvListProduct.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(linearLayoutManager);
     }
 
     void setupDivider(int type) {
@@ -475,10 +474,10 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
                             public int getSpanSize(int position) {
                                 RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                                 if (adapter != null) {
-                                    // Items whose view type is -1 take the whole row. With
+                                    // Header rows take the whole row. With
                                     // spanCount 2, such a row fills both columns, while other
                                     // items take one column each.
-                                    return adapter.getItemViewType(position) == -1 ? spanCount : 1;
+                                    return adapter.getItemViewType(position) == BaseRadioAdapter.TYPE_HEADER ? spanCount : 1;
                                 }
                                 return 1;
                             }
@@ -514,7 +513,7 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
 
     public abstract ResultModel<T> fetchPage(int offset, int limit);
 
-    public abstract void setupListeners();
+    public abstract void setupViews();
 
     public abstract BaseRadioAdapter<T> createAdapter(ArrayList<T> itemList);
 
@@ -544,8 +543,8 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
                     try {
                         // The offset is page number times page size. With 50 per page, page 2
                         // fetches from offset 100.
-                        final int curSize = numberItemPage * currentPage;
-                        final ResultModel<T> resultModel = fetchPage(curSize, numberItemPage);
+                        final int offset = numberItemPage * currentPage;
+                        final ResultModel<T> resultModel = fetchPage(offset, numberItemPage);
                         if (resultModel != null && resultModel.isResultOk() && resultModel.getListModels() != null) {
                             final ArrayList<T> adapterList = processList(resultModel.getListModels(), true);
                             if (adapterList != null && !adapterList.isEmpty()) {
@@ -561,9 +560,9 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
                                                 // old size.
                                                 if (adapter != null && items != null) {
                                                     synchronized (items) {
-                                                        int _curPos = items.size();
+                                                        int startPosition = items.size();
                                                         items.addAll(adapterList);
-                                                        adapter.notifyItemRangeInserted(_curPos, adapterList.size());
+                                                        adapter.notifyItemRangeInserted(startPosition, adapterList.size());
                                                     }
                                                 }
                                                 // Whether more pages follow is judged from this
@@ -649,24 +648,24 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.light_color_accent));
         binding.swipeRefresh.setEnabled(allowRefresh);
-        setupListeners();
-        onVisibilityChanged(AppPrefs.isNoThemeSelected(activity));
+        setupViews();
+        onThemeChanged(AppPrefs.isNoThemeSelected(activity));
         if (allowMore) {
             this.binding.recyclerView.setOnDBListViewListener(this);
         }
         // Tabs not kept in the back stack stop here without loading. Other fragments start their
-        // first load through onFragmentHidden.
+        // first load through startLoadData.
         if (isTab && (!isKeepInBackStack())) {
             return;
         }
-        onFragmentHidden();
+        startLoadData();
     }
 
     /**
      * Reports whether the list is busy: loading more, loading data or scrolling
      */
     @Override
-    public boolean isFullScreen() {
+    public boolean isBusy() {
         if (!offlineData) {
             if (binding.layoutLoadMore.getRoot().getVisibility() == View.VISIBLE) {
                 return true;
@@ -678,7 +677,7 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
         if (isScrolling()) {
             return true;
         }
-        return super.isFullScreen();
+        return super.isBusy();
     }
 
     @Override
@@ -740,8 +739,8 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
     }
 
     @Override
-    public void restoreState2(Bundle bundle) {
-        super.restoreState2(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         if (bundle != null) {
             // The defaults match the field initial values, so a bundle missing a key leaves the
             // behaviour unchanged.
@@ -759,19 +758,19 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void startLoadData() {
+        super.startLoadData();
         // A retained fragment keeps its data and is not reloaded. Otherwise a full load runs with
         // the progress view shown.
         if (activity != null && !isRetained()) {
-            onRefresh(true);
+            setRefreshing(true);
             loadData(false, true);
         }
     }
 
     @Override
-    public void onVisibilityChanged(boolean isDarkMode) {
-        super.onVisibilityChanged(isDarkMode);
+    public void onThemeChanged(boolean isDarkMode) {
+        super.onThemeChanged(isDarkMode);
         try {
             if (activity != null) {
                 int progressColor = ContextCompat.getColor(activity, isDarkMode ? R.color.dark_progressbar_color : R.color.light_progressbar_color);

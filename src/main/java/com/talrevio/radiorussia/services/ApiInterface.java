@@ -29,7 +29,7 @@ public interface ApiInterface {
      * as a query parameter.
      */
     @GET("stations/bycountry/{name}")
-    Call<List<RadioListResponseItem>> getListfromCounties(@Path("name") String name);
+    Call<List<RadioListResponseItem>> getListfromCountries(@Path("name") String name);
 
     @GET("stations/bytag/{name}")
     Call<List<RadioListResponseItem>> getListfromTags(@Path("name") String name);

@@ -17,7 +17,7 @@ public interface RadioApiService {
     public Call<List<GenreLetter>> getLetters();
 
     @GET("apiV2/api.php?method=letter")
-    public Call<List<Genre>> getGenresByLetter(@Query("letter") String tag);
+    public Call<List<Genre>> getGenresByLetter(@Query("letter") String letter);
 
     /**
      * Page and limit are sent exactly as the caller gives them.

@@ -41,7 +41,7 @@ public class ApiInterfaceTest {
 
     @Test
     public void stationsByCountryTagAndLanguage() throws IOException {
-        assertEquals("Almaty Klassika,Kosmos Dance,Step Radio,Steppe News", stations(api.getListfromCounties("Kazakhstan")));
+        assertEquals("Almaty Klassika,Kosmos Dance,Step Radio,Steppe News", stations(api.getListfromCountries("Kazakhstan")));
         assertEquals("Berliner Nachtjazz,Jazz Rive Gauche,Nord Jazz,Odesa Jazz Port", stations(api.getListfromTags("jazz")));
         assertEquals("Bal Musette Radio,Classique Garonne,Info Loire,Jazz Rive Gauche,Nuit Dance,Seine Pop",
                 stations(api.getListfromLanguages("french")));

@@ -86,30 +86,30 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
         public void onPlaybackStateChanged(@NonNull PlaybackStateCompat state) {
             try {
                 mediaSession.setPlaybackState(state);
-                int s = state.getState();
-                if (s == PlaybackStateCompat.STATE_STOPPED) {
+                int stateCode = state.getState();
+                if (stateCode == PlaybackStateCompat.STATE_STOPPED) {
                     // STOPPED tears the whole service down, not just playback.
                     stopPlayback(state);
                     broadcastAction(".action.ACTION_STOP");
-                } else if (s == PlaybackStateCompat.STATE_PAUSED) {
+                } else if (stateCode == PlaybackStateCompat.STATE_PAUSED) {
                     // updateNotification also clears pending position polls, so pausing halts the
                     // position broadcasts.
                     updateNotification(state);
                     broadcastAction(".action.ACTION_PAUSE");
-                } else if (s == PlaybackStateCompat.STATE_PLAYING) {
+                } else if (stateCode == PlaybackStateCompat.STATE_PLAYING) {
                     promoteToForeground(state);
                     broadcastAction(".action.ACTION_PLAY");
                     pollPlaybackPosition();
-                } else if (s == PlaybackStateCompat.STATE_CONNECTING) {
+                } else if (stateCode == PlaybackStateCompat.STATE_CONNECTING) {
                     // Drops polls left from the previous stream before the new one connects.
                     mainHandler.removeCallbacksAndMessages(null);
                     positionHandler.removeCallbacksAndMessages(null);
                     promoteToForeground(state);
                     broadcastAction(".action.ACTION_LOADING");
-                } else if (s == PlaybackStateCompat.STATE_BUFFERING) {
+                } else if (stateCode == PlaybackStateCompat.STATE_BUFFERING) {
                     positionHandler.removeCallbacksAndMessages(null);
                     promoteToForeground(state);
-                } else if (s == PlaybackStateCompat.STATE_ERROR) {
+                } else if (stateCode == PlaybackStateCompat.STATE_ERROR) {
                     // On error, keeps the service in the foreground, then resets and moves on to
                     // the next item.
                     startForegroundPlaceholder();
@@ -277,12 +277,12 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
      */
     private void pollPlaybackPosition() {
         positionHandler.postDelayed(() -> {
-            YPYMusicModel md = MusicDataManager.getInstance().getCurrentModel();
-            if (md != null) {
+            YPYMusicModel model = MusicDataManager.getInstance().getCurrentModel();
+            if (model != null) {
                 try{
                     long duration = player.getDuration();
                     if (duration > 0) {
-                        if (md.getDuration() == 0) md.setDuration(duration);
+                        if (model.getDuration() == 0) model.setDuration(duration);
                         long pos = player.getCurrentPosition();
                         broadcastLongValue(".action.UPDATE_POS", pos);
                         if (pos < duration) {
@@ -326,13 +326,13 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
     private void initMediaSession() {
         try{
             if (mediaSession == null) {
-                Intent intentNoded = new Intent(Intent.ACTION_MEDIA_BUTTON);
-                intentNoded.setClass(this, MediaButtonReceiver.class);
-                PendingIntent noded = PendingIntent.getBroadcast(this,
-                        0, intentNoded, VersionUtils.isImmutableFlagRequired() ? PendingIntent.FLAG_IMMUTABLE : 0);
+                Intent mediaButtonIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
+                mediaButtonIntent.setClass(this, MediaButtonReceiver.class);
+                PendingIntent mediaButtonPendingIntent = PendingIntent.getBroadcast(this,
+                        0, mediaButtonIntent, VersionUtils.isImmutableFlagRequired() ? PendingIntent.FLAG_IMMUTABLE : 0);
                 ComponentName mediaButtonReceiver = new ComponentName(
                         getApplicationContext(), MediaButtonReceiver.class);
-                mediaSession = new MediaSessionCompat(getApplicationContext(), "RadioAudioService", mediaButtonReceiver, noded);
+                mediaSession = new MediaSessionCompat(getApplicationContext(), "RadioAudioService", mediaButtonReceiver, mediaButtonPendingIntent);
                 mediaSession.setCallback(mediaSessionCallback);
                 mediaSession.setFlags(
                         MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS
@@ -561,10 +561,10 @@ public class XRadioAudioService extends MediaBrowserServiceCompat {
      * unknown current item counts as the first.
      */
     public int indexOfCurrentModel(ArrayList<RadioModel> radioModels) {
-        RadioModel original = (RadioModel) MusicDataManager.getInstance().getCurrentModel();
-        if (radioModels == null || original == null) return 0;
+        RadioModel current = (RadioModel) MusicDataManager.getInstance().getCurrentModel();
+        if (radioModels == null || current == null) return 0;
         for (int i = 0; i < radioModels.size(); i++) {
-            if (radioModels.get(i).equals(original)) {
+            if (radioModels.get(i).equals(current)) {
                 return i;
             }
         }

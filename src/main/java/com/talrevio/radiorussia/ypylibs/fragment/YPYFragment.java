@@ -71,7 +71,7 @@ public abstract class YPYFragment<T extends ViewBinding> extends Fragment {
         return screenName;
     }
 
-    public boolean isFullScreen() {
+    public boolean isBusy() {
         return false;
     }
 
@@ -83,7 +83,7 @@ public abstract class YPYFragment<T extends ViewBinding> extends Fragment {
         return retained;
     }
 
-    public void onFragmentHidden() {
+    public void startLoadData() {
 
     }
 
@@ -104,10 +104,10 @@ public abstract class YPYFragment<T extends ViewBinding> extends Fragment {
             // A fresh fragment reads its arguments; a recreated one reads the saved bundle and
             // keeps it so the title is restored too.
             if (savedInstanceState == null) {
-                restoreState2(getArguments());
+                restoreState(getArguments());
             } else {
                 savedState = savedInstanceState;
-                restoreState2(savedInstanceState);
+                restoreState(savedInstanceState);
             }
             loadData();
         } else if (reloadOnStart) {
@@ -133,7 +133,7 @@ public abstract class YPYFragment<T extends ViewBinding> extends Fragment {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         try {
-            // These keys must match the ones read in restoreState2.
+            // These keys must match the ones read in restoreState.
             outState.putInt("id_fragment", fragmentId);
             outState.putString("name_fragment", fragmentTag);
             outState.putString("name_screen", screenName);
@@ -150,12 +150,12 @@ public abstract class YPYFragment<T extends ViewBinding> extends Fragment {
         }
     }
 
-    public void onVisibilityChanged(boolean b) {
-        // Any visibility change clears the retained flag.
+    public void onThemeChanged(boolean darkTheme) {
+        // Any theme change clears the retained flag.
         setRetained(false);
     }
 
-    public void restoreState2(Bundle savedInstanceState) {
+    public void restoreState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             fragmentTag = savedInstanceState.getString("name_fragment");
             // A missing id reads as 0, which findTargetFragment treats as no id.
