@@ -474,9 +474,9 @@ public abstract class XRadioListFragment<T> extends YPYFragment<ListFragmentBind
                             public int getSpanSize(int position) {
                                 RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                                 if (adapter != null) {
-                                    // Header rows take the whole row. With
-                                    // spanCount 2, such a row fills both columns, while other
-                                    // items take one column each.
+                                    // Header rows take the whole row. With spanCount 2, such a
+                                    // row fills both columns, while other items take one column
+                                    // each.
                                     return adapter.getItemViewType(position) == BaseRadioAdapter.TYPE_HEADER ? spanCount : 1;
                                 }
                                 return 1;
